@@ -1,0 +1,13 @@
+package com.dorlarel.simpledifficultyreforged.effects;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+/**
+ * Has no behaviour of its own beyond its category and colour.
+ */
+public class RecoilEffect extends MobEffect {
+    public RecoilEffect() {
+        super(MobEffectCategory.BENEFICIAL, 34850);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorlarel.simpledifficultyreforged.utils;
+
+/**
+ * Spawner counters and delay settings. Interface only; limits on the int values are left to
+ * implementers.
+ */
+public interface AdvancedBaseSpawner {
+
+    public void increaseKills();
+    public void increaseActive();
+    public void reduceActive();
+    public void setDelay(int i);
+    public void setMaxDelay(int i);
+    public void setMinDelay(int i);
+    public void setSpawnCount(int i);
+    public int getActive();
+    public int getTotal();
+    public int getDelay();
+    public int getMaxDelay();
+    public int getMinDelay();
+    public int getSpawnCount();
+}
