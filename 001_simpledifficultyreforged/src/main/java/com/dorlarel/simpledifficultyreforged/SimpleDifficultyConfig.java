@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  * Registered on the MOD bus so onLoad receives ModConfigEvent; subscribing to the base event means
  * both the first load and every reload re-read all the public fields below.
  */
-@Mod.EventBusSubscriber(modid = "simple_difficulty", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = SimpleDifficultyReforge.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class SimpleDifficultyConfig
 {
 
@@ -185,6 +185,11 @@ public class SimpleDifficultyConfig
         if (!(obj instanceof final String entry)) return false;
         String[] parts = entry.split(";");
         if (parts.length != 2) return false;
+        try {
+            Integer.parseInt(parts[1]);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         return ForgeRegistries.MOB_EFFECTS.containsKey(new ResourceLocation(parts[0]));
     }
 
@@ -272,7 +277,12 @@ public class SimpleDifficultyConfig
             // check below. If an effect appears twice, the later amplifier wins.
             if (parts.length != 2) continue;
             ResourceLocation effectId = new ResourceLocation(parts[0]);
-            int amplifier = Integer.parseInt(parts[1]);
+            int amplifier;
+            try {
+                amplifier = Integer.parseInt(parts[1]);
+            } catch (NumberFormatException e) {
+                continue;
+            }
             MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(effectId);
             if (effect != null) {
                 blight_effects.put(effect, amplifier);

@@ -1,0 +1,5 @@
+// Stand-in for Cold Sweat's Placement (that mod is not served here): only what Simple Difficulty calls.
+package com.momosoftworks.coldsweat.api.util.placement;
+
+public class Placement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for JEI's IRecipeRegistration (that mod is not served here): only what Simple Difficulty calls.
+package mezz.jei.api.registration;
+
+public interface IRecipeRegistration {
+}

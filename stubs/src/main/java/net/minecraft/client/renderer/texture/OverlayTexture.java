@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's OverlayTexture (the game is not rebuilt here): only what Simple Difficulty calls.
+package net.minecraft.client.renderer.texture;
+
+public class OverlayTexture {
+}

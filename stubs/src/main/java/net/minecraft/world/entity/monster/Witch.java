@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Witch (the game is not rebuilt here): only what Simple Difficulty calls.
+package net.minecraft.world.entity.monster;
+
+public class Witch {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EnchantmentMenu (the game is not rebuilt here): only what Simple Difficulty calls.
+package net.minecraft.world.inventory;
+
+public class EnchantmentMenu {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's TooltipFlag (the game is not rebuilt here): only what Simple Difficulty calls.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CollisionContext (the game is not rebuilt here): only what Simple Difficulty calls.
+package net.minecraft.world.phys.shapes;
+
+public class CollisionContext {
+}

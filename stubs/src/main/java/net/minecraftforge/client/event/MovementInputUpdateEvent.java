@@ -1,0 +1,5 @@
+// Stand-in for Forge's MovementInputUpdateEvent (the game is not rebuilt here): only what Simple Difficulty calls.
+package net.minecraftforge.client.event;
+
+public class MovementInputUpdateEvent {
+}

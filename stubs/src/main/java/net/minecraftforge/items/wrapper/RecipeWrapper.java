@@ -1,0 +1,5 @@
+// Stand-in for Forge's RecipeWrapper (the game is not rebuilt here): only what Simple Difficulty calls.
+package net.minecraftforge.items.wrapper;
+
+public class RecipeWrapper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Enhanced Visuals' VisualExplosionEvent (that mod is not served here): only what Simple Difficulty calls.
+package team.creative.enhancedvisuals.api.event;
+
+public class VisualExplosionEvent {
+}
