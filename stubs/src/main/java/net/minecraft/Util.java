@@ -2,4 +2,8 @@
 package net.minecraft;
 
 public class Util {
+    /** lastOf */
+    public static <T> T m_137509_(java.util.List<T> list) {
+        return list.get(list.size() - 1);
+    }
 }

@@ -1,13 +1,25 @@
 package com.dorlarel.simpledifficultyreforged;
 
+import com.dorlarel.simpledifficultyreforged.baubles.CuriosEvents;
 import com.dorlarel.simpledifficultyreforged.blocks.SimpleDifficultyBlocks;
+import com.dorlarel.simpledifficultyreforged.datagen.SimpleDifficultyRecipeTypes;
+import com.dorlarel.simpledifficultyreforged.datagen.SimpleDifficultyRecipes;
 import com.dorlarel.simpledifficultyreforged.effects.SimpleDifficultyEffects;
+import com.dorlarel.simpledifficultyreforged.effects.SimpleDifficultyPotions;
+import com.dorlarel.simpledifficultyreforged.events.ColdSweatEvents;
+import com.dorlarel.simpledifficultyreforged.events.EnhancedVisualEventHandler;
+import com.dorlarel.simpledifficultyreforged.events.ThirstWasTakenEvents;
 import com.dorlarel.simpledifficultyreforged.fluids.SimpleDifficultyFluidTypes;
 import com.dorlarel.simpledifficultyreforged.fluids.SimpleDifficultyFluids;
 import com.dorlarel.simpledifficultyreforged.items.SimpleDifficultyItems;
 import com.dorlarel.simpledifficultyreforged.network.SimpleDifficultyNetwork;
+import com.dorlarel.simpledifficultyreforged.render.GeckoLibEventHandler;
 import com.mojang.logging.LogUtils;
 
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -17,15 +29,19 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -53,10 +69,19 @@ public class SimpleDifficultyReforge
         SimpleDifficultyFluidTypes.register(modEventBus);
         SimpleDifficultyItems.ITEMS.register(modEventBus);
         SimpleDifficultyEffects.EFFECTS.register(modEventBus);
+        SimpleDifficultyPotions.POTIONS.register(modEventBus);
+        SimpleDifficultyRecipes.SERIALIZERS.register(modEventBus);
+        SimpleDifficultyRecipeTypes.RECIPE_TYPES.register(modEventBus);
 
         modEventBus.addListener(this::addCreative);
 
         MinecraftForge.EVENT_BUS.register(this);
+        // The optional mods' handler classes carry no subscriber annotation: registered here when their mod is loaded.
+        if (ModList.get().isLoaded("thirst")) MinecraftForge.EVENT_BUS.register(ThirstWasTakenEvents.class);
+        if (ModList.get().isLoaded("cold_sweat")) MinecraftForge.EVENT_BUS.register(ColdSweatEvents.class);
+        if (ModList.get().isLoaded("curios")) MinecraftForge.EVENT_BUS.register(CuriosEvents.class);
+        if (ModList.get().isLoaded("enhancedvisuals") && FMLEnvironment.dist == Dist.CLIENT) MinecraftForge.EVENT_BUS.register(EnhancedVisualEventHandler.class);
+        if (ModList.get().isLoaded("geckolib") && FMLEnvironment.dist == Dist.CLIENT) MinecraftForge.EVENT_BUS.register(GeckoLibEventHandler.class);
 
         // Registered as COMMON under a fixed file name, so the same settings apply on client and
         // server.
@@ -83,6 +108,28 @@ public class SimpleDifficultyReforge
     public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf,T> decoder, BiConsumer<T,Supplier<NetworkEvent.Context>> messageConsumer) {
         PACKET_HANDLER.registerMessage(messageID,messageType,encoder,decoder,messageConsumer);
         messageID++;
+    }
+
+    private static final List<Map.Entry<Runnable, Integer>> workQueue = new ArrayList<>();
+
+    /**
+     * Runs the action on the server thread after the given number of server ticks.
+     */
+    public static void queueServerWork(int tick, Runnable action) {
+        workQueue.add(new AbstractMap.SimpleEntry<>(action, tick));
+    }
+
+    @SubscribeEvent
+    public void tick(TickEvent.ServerTickEvent event) {
+        if (event.phase == TickEvent.Phase.END) {
+            List<Map.Entry<Runnable, Integer>> actions = new ArrayList<>();
+            workQueue.forEach(work -> {
+                work.setValue(work.getValue() - 1);
+                if (work.getValue() <= 0) actions.add(work);
+            });
+            workQueue.removeAll(actions);
+            actions.forEach(e -> e.getKey().run());
+        }
     }
 
 

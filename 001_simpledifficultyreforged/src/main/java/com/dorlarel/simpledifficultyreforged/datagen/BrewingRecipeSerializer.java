@@ -8,6 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.ShapedRecipe;
+import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 
 /**
  * JSON needs the keys ingredient, input and result. The network form writes ingredient, input,
@@ -20,7 +21,9 @@ public class BrewingRecipeSerializer implements RecipeSerializer<BrewingRecipeSy
         ItemStack input = ShapedRecipe.m_151274_(json.getAsJsonObject("input"));
         ItemStack result = ShapedRecipe.m_151274_(json.getAsJsonObject("result"));
 
-        return new BrewingRecipeSystem(id, ingredient, input, result);
+        BrewingRecipeSystem recipe = new BrewingRecipeSystem(id, ingredient, input, result);
+        BrewingRecipeRegistry.addRecipe(recipe);
+        return recipe;
     }
 
     @Override

@@ -16,13 +16,22 @@ import net.minecraftforge.common.crafting.ConditionalRecipe;
 import net.minecraftforge.common.crafting.conditions.ModLoadedCondition;
 import net.minecraftforge.common.crafting.conditions.NotCondition;
 import net.minecraftforge.common.crafting.conditions.TagEmptyCondition;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Writes this mod's crafting recipes, each wrapped in a ConditionalRecipe. A game that lacks the
  * required mod or material then skips that recipe instead of loading one with unresolvable
  * ingredients.
  */
+@Mod.EventBusSubscriber(modid = "simple_difficulty", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModRecipeProvider extends RecipeProvider {
+    @SubscribeEvent
+    public static void gatherData(GatherDataEvent event) {
+        event.getGenerator().addProvider(event.includeServer(), new ModRecipeProvider(event.getGenerator().getPackOutput()));
+    }
+
     public ModRecipeProvider(PackOutput p_248933_) {
         super(p_248933_);
     }

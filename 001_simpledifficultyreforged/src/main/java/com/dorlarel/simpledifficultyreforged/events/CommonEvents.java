@@ -13,6 +13,7 @@ import com.dorlarel.simpledifficultyreforged.network.BlightSyncPacket;
 import com.dorlarel.simpledifficultyreforged.network.IBlightCapability;
 import com.dorlarel.simpledifficultyreforged.network.SimpleDifficultyNetwork;
 import com.dorlarel.simpledifficultyreforged.utils.AdvancedBaseSpawner;
+import com.dorlarel.simpledifficultyreforged.utils.SimpleDifficultyDamageTypes;
 import com.momosoftworks.coldsweat.util.registries.ModDamageSources;
 
 import dev.ghen.thirst.foundation.common.capability.ModCapabilities;
@@ -94,6 +95,7 @@ import net.minecraftforge.event.entity.living.MobSpawnEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -622,8 +624,8 @@ public class CommonEvents {
         CompoundTag data = entity.getPersistentData();
         if (data.m_128441_("SpawnerExtraXP")) {
             int originalXp = event.getDroppedExperience();
-            // Extra XP is the stored count times spawner_xp_mobs, added only when positive.
-            int extraXp = (data.m_128448_("SpawnerExtraXP") * SimpleDifficultyConfig.spawner_xp_mobs);
+            // Extra XP is the stored amount (already scaled by spawner_xp_mobs), added only when positive.
+            int extraXp = data.m_128448_("SpawnerExtraXP");
             if (extraXp > 0) {
                 event.setDroppedExperience(originalXp + extraXp);
             }
@@ -779,6 +781,21 @@ public class CommonEvents {
                 event.setResult(Event.Result.DENY);
             }
         }
+    }
+
+    @SubscribeEvent
+    public static void onPotionSickness(MobEffectEvent.Added event) {
+        // A player who comes to hold potionsickness_threshold beneficial effects gets Potion
+        // Sickness for 1200 ticks (60 s).
+        if (event.getEntity() instanceof Player player && event.getOldEffectInstance() == null && event.getEffectInstance().m_19544_().m_19486_()
+                && player.m_21220_().stream().filter(e -> e.m_19544_().m_19486_()).count() + 1 >= SimpleDifficultyConfig.potionsickness_threshold) {
+            player.m_7292_(new MobEffectInstance(SimpleDifficultyEffects.POTION_SICKNESS.get(), 1200));
+        }
+    }
+
+    @SubscribeEvent
+    public static void onServerStarting(ServerStartingEvent event) {
+        SimpleDifficultyDamageTypes.loadDamageTypes(event.getServer().m_206579_());
     }
 
     private static BlockHitResult getPlayerPOVHitResult(Level worldIn, Player player, ClipContext.Fluid fluidMode) {

@@ -22,6 +22,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.MapItem;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.CustomizeGuiOverlayEvent;
 import net.minecraftforge.client.event.RenderBlockScreenEffectEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
@@ -88,6 +89,13 @@ public class ForgeClientSideEvents {
                 }
             }
         }
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    @SubscribeEvent
+    public static void hideCoordinates(CustomizeGuiOverlayEvent.DebugText event) {
+        // The F3 lines that give the player's position.
+        if (SimpleDifficultyConfig.hide_coordinates) event.getLeft().removeIf(line -> line.startsWith("XYZ:") || line.startsWith("Block:") || line.startsWith("Chunk:"));
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -128,7 +128,7 @@ public class Canteen extends Item implements Drinkable
 			}
 
 			// Thirst is only restored when the purity effect call returns true.
-			if (SimpleDifficultyConfig.isColdSweatOn)
+			if (SimpleDifficultyConfig.isThirstOn)
 				Player.getCapability(ModCapabilities.PLAYER_THIRST).ifPresent(thirst -> {
 					if (WaterPurity.givePurityEffects(Player, itemStack))
 						thirst.drink(Player, 3, 4);
@@ -181,7 +181,7 @@ public class Canteen extends Item implements Drinkable
 						if (iFluidHandler.getFluidInTank(i).getFluid() == Fluids.f_76193_)
 						{
 							totalAmount += iFluidHandler.getFluidInTank(i).getAmount();
-							if (SimpleDifficultyConfig.isColdSweatOn)
+							if (SimpleDifficultyConfig.isThirstOn)
 								purity = WaterPurity.getPurity(iFluidHandler.getFluidInTank(i));
 						}
 						else
@@ -196,7 +196,7 @@ public class Canteen extends Item implements Drinkable
 					iFluidHandler.drain(actual * 250, IFluidHandler.FluidAction.EXECUTE);
 					// needed 4 with 3 portions leaves damage 1.
 					stack.m_41784_().m_128405_("Damage", Math.max(0, needed - actual));
-					if (SimpleDifficultyConfig.isColdSweatOn)
+					if (SimpleDifficultyConfig.isThirstOn)
 						WaterPurity.addPurity(stack, Math.min(Math.max(defaultPurity, purity), WaterPurity.getPurity(stack)));
 					level.m_6263_(Player, Player.m_20185_(), Player.m_20186_(), Player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
 				}
@@ -232,7 +232,7 @@ public class Canteen extends Item implements Drinkable
 
 		// The fluid handler branch plays its own sound and sets its own purity because it leaves
 		// handled false.
-		if (handled && SimpleDifficultyConfig.isColdSweatOn)
+		if (handled && SimpleDifficultyConfig.isThirstOn)
 		{
 			if (isPurifiedWater)
 				WaterPurity.addPurity(stack, 3);

@@ -74,7 +74,7 @@ public class EmptyCanteen extends Item
                         if (iFluidHandler.getFluidInTank(i).getFluid() == Fluids.f_76193_)
                         {
                             totalAmount += iFluidHandler.getFluidInTank(i).getAmount();
-                            if (SimpleDifficultyConfig.isColdSweatOn)
+                            if (SimpleDifficultyConfig.isThirstOn)
                                 purity = WaterPurity.getPurity(iFluidHandler.getFluidInTank(i));
                         }
                         else
@@ -90,7 +90,7 @@ public class EmptyCanteen extends Item
                     // false, so the block below does not consume a second time.
                     result.m_41784_().m_128405_("Damage", Math.max(0, needed - actual));
                     stack.m_41774_(1);
-                    if (SimpleDifficultyConfig.isColdSweatOn)
+                    if (SimpleDifficultyConfig.isThirstOn)
                         WaterPurity.addPurity(result, Math.max(defaultPurity, purity));
                     Player.m_21008_(context.m_43724_(), result);
                     level.m_6263_(Player, Player.m_20185_(), Player.m_20186_(), Player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
@@ -127,10 +127,10 @@ public class EmptyCanteen extends Item
                 // Filling from purified water removes that fluid block. Plain water is left in
                 // place.
                 level.m_7731_(blockPos, Blocks.f_50016_.m_49966_(), 3);
-                if (SimpleDifficultyConfig.isColdSweatOn)
+                if (SimpleDifficultyConfig.isThirstOn)
                     WaterPurity.addPurity(result, 3);
             }
-            else if (SimpleDifficultyConfig.isColdSweatOn)
+            else if (SimpleDifficultyConfig.isThirstOn)
                 WaterPurity.addPurity(result, Math.max(defaultPurity, WaterPurity.getBlockPurity(level, blockPos)));
             Player.m_21008_(context.m_43724_(), result);
             level.m_6263_(Player, Player.m_20185_(), Player.m_20186_(), Player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);

@@ -18,12 +18,13 @@ public abstract class CreeperMixin {
 
     /**
      * With remap off, the names are taken literally. This hook targets the readable name and the
-     * second targets the SRG name, so either runtime naming is covered.
+     * second targets the SRG name, so either runtime naming is covered; each may miss (require 0).
      */
     @Inject(
             method = "explodeCreeper",
             at = @At("HEAD"),
-            remap = false
+            remap = false,
+            require = 0
     )
 
     //Mojang-mapped method name
@@ -40,7 +41,8 @@ public abstract class CreeperMixin {
     @Inject(
             method = "m_32315_",
             at = @At("HEAD"),
-            remap = false
+            remap = false,
+            require = 0
     )
 
     //SRG method name

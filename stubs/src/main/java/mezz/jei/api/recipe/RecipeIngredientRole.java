@@ -1,5 +1,6 @@
-// Stand-in for JEI's RecipeIngredientRole (that mod is not served here): only what Simple Difficulty calls.
+// Stand-in for JEI's RecipeIngredientRole (the mod is not present here): only what Simple Difficulty calls.
 package mezz.jei.api.recipe;
 
 public enum RecipeIngredientRole {
+    INPUT, OUTPUT
 }

@@ -1,5 +1,7 @@
-// Stand-in for JEI's RecipeType (that mod is not served here): only what Simple Difficulty calls.
+// Stand-in for JEI's RecipeType (the mod is not present here): only what Simple Difficulty calls.
 package mezz.jei.api.recipe;
 
-public class RecipeType<T> {
+import net.minecraft.resources.ResourceLocation;
+
+public record RecipeType<T>(ResourceLocation getUid, Class<? extends T> getRecipeClass) {
 }

@@ -1,5 +1,11 @@
-// Stand-in for JEI's IRecipeCategoryRegistration (that mod is not served here): only what Simple Difficulty calls.
+// Stand-in for JEI's IRecipeCategoryRegistration (the mod is not present here): only what Simple Difficulty calls.
 package mezz.jei.api.registration;
 
+import mezz.jei.api.helpers.IJeiHelpers;
+import mezz.jei.api.recipe.category.IRecipeCategory;
+
 public interface IRecipeCategoryRegistration {
+    void addRecipeCategories(IRecipeCategory<?>... categories);
+
+    IJeiHelpers getJeiHelpers();
 }

@@ -1,5 +1,9 @@
-// Stand-in for JEI's IRecipeRegistration (that mod is not served here): only what Simple Difficulty calls.
+// Stand-in for JEI's IRecipeRegistration (the mod is not present here): only what Simple Difficulty calls.
 package mezz.jei.api.registration;
 
+import java.util.List;
+import mezz.jei.api.recipe.RecipeType;
+
 public interface IRecipeRegistration {
+    <T> void addRecipes(RecipeType<T> type, List<T> recipes);
 }

@@ -1,5 +1,7 @@
 // Stand-in for Minecraft's EntityModel (the game is not rebuilt here): only what Simple Difficulty calls.
 package net.minecraft.client.model;
 
-public class EntityModel {
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityModel<T extends Entity> {
 }

@@ -2,4 +2,5 @@
 package net.minecraft.world.food;
 
 public class Foods {
+    public static final FoodProperties f_38808_ = new FoodProperties();
 }

@@ -1,5 +1,10 @@
 // Stand-in for Minecraft's ShovelItem (the game is not rebuilt here): only what Simple Difficulty calls.
 package net.minecraft.world.item;
 
-public class ShovelItem {
+import net.minecraft.tags.BlockTags;
+
+public class ShovelItem extends DiggerItem {
+    public ShovelItem(Tier tier, float attackDamage, float attackSpeed, Item.Properties properties) {
+        super(attackDamage, attackSpeed, tier, BlockTags.f_144283_, properties);
+    }
 }

@@ -1,5 +1,16 @@
 // Stand-in for Minecraft's TieredItem (the game is not rebuilt here): only what Simple Difficulty calls.
 package net.minecraft.world.item;
 
-public class TieredItem {
+public class TieredItem extends Item {
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Item.Properties properties) {
+        super(properties.m_41503_(tier.m_6609_()));
+        this.tier = tier;
+    }
+
+    @Override
+    public int m_6473_() {
+        return tier.m_6601_();
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's LevelReader (the game is not rebuilt here): only what Simple Difficulty calls.
 package net.minecraft.world.level;
 
-public interface LevelReader {
+public interface LevelReader extends BlockGetter {
 }

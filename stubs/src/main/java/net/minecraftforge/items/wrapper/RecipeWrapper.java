@@ -1,5 +1,7 @@
 // Stand-in for Forge's RecipeWrapper (the game is not rebuilt here): only what Simple Difficulty calls.
 package net.minecraftforge.items.wrapper;
 
-public class RecipeWrapper {
+import net.minecraft.world.Container;
+
+public abstract class RecipeWrapper implements Container {
 }

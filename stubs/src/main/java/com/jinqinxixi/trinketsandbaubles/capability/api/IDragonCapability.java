@@ -2,4 +2,7 @@
 package com.jinqinxixi.trinketsandbaubles.capability.api;
 
 public interface IDragonCapability {
+    boolean isActive();
+
+    void setActive(boolean active);
 }

@@ -1,5 +1,10 @@
-// Stand-in for Trinkets and Baubles' DragonsEyeIceItem (that mod is not served here): only what Simple Difficulty calls.
+// Stand-in for Trinkets and Baubles' DragonsEyeIceItem (that mod is not served here): a curio item, only what Simple Difficulty tests for.
 package com.jinqinxixi.trinketsandbaubles.items.baubles;
 
-public class DragonsEyeIceItem {
+import net.minecraft.world.item.Item;
+
+public class DragonsEyeIceItem extends Item {
+    public DragonsEyeIceItem(Properties properties) {
+        super(properties);
+    }
 }

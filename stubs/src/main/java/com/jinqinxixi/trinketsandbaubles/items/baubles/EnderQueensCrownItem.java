@@ -1,5 +1,10 @@
-// Stand-in for Trinkets and Baubles' EnderQueensCrownItem (that mod is not served here): only what Simple Difficulty calls.
+// Stand-in for Trinkets and Baubles' EnderQueensCrownItem (that mod is not served here): a curio item, only what Simple Difficulty tests for.
 package com.jinqinxixi.trinketsandbaubles.items.baubles;
 
-public class EnderQueensCrownItem {
+import net.minecraft.world.item.Item;
+
+public class EnderQueensCrownItem extends Item {
+    public EnderQueensCrownItem(Properties properties) {
+        super(properties);
+    }
 }

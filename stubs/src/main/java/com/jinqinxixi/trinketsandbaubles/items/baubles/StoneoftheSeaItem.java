@@ -1,5 +1,10 @@
-// Stand-in for Trinkets and Baubles' StoneoftheSeaItem (that mod is not served here): only what Simple Difficulty calls.
+// Stand-in for Trinkets and Baubles' StoneoftheSeaItem (that mod is not served here): a curio item, only what Simple Difficulty tests for.
 package com.jinqinxixi.trinketsandbaubles.items.baubles;
 
-public class StoneoftheSeaItem {
+import net.minecraft.world.item.Item;
+
+public class StoneoftheSeaItem extends Item {
+    public StoneoftheSeaItem(Properties properties) {
+        super(properties);
+    }
 }

@@ -1,5 +1,21 @@
 // Stand-in for Forge's ModConfigEvent (the game is not rebuilt here): only what Simple Difficulty calls.
 package net.minecraftforge.fml.event.config;
 
-public class ModConfigEvent {
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModConfigEvent extends Event {
+    private final ModConfig config;
+
+    ModConfigEvent(ModConfig config) { this.config = config; }
+
+    public ModConfig getConfig() { return config; }
+
+    public static class Loading extends ModConfigEvent {
+        public Loading(ModConfig config) { super(config); }
+    }
+
+    public static class Reloading extends ModConfigEvent {
+        public Reloading(ModConfig config) { super(config); }
+    }
 }

@@ -1,5 +1,7 @@
 // Stand-in for Forge's FMLClientSetupEvent (the game is not rebuilt here): only what Simple Difficulty calls.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLClientSetupEvent {
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
 }

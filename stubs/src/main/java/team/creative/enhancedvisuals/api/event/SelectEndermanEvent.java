@@ -1,5 +1,7 @@
-// Stand-in for Enhanced Visuals' SelectEndermanEvent (that mod is not served here): only what Simple Difficulty calls.
+// Stand-in for Enhanced Visuals' SelectEndermanEvent (that mod is not served here): cancelling it hides the enderman visuals.
 package team.creative.enhancedvisuals.api.event;
 
-public class SelectEndermanEvent {
+import net.minecraftforge.eventbus.api.Event;
+
+public class SelectEndermanEvent extends Event {
 }

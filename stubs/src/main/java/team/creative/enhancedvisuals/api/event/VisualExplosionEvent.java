@@ -1,5 +1,7 @@
-// Stand-in for Enhanced Visuals' VisualExplosionEvent (that mod is not served here): only what Simple Difficulty calls.
+// Stand-in for Enhanced Visuals' VisualExplosionEvent (that mod is not served here): cancelling it hides the explosion visuals.
 package team.creative.enhancedvisuals.api.event;
 
-public class VisualExplosionEvent {
+import net.minecraftforge.eventbus.api.Event;
+
+public class VisualExplosionEvent extends Event {
 }

@@ -1,5 +1,6 @@
 // Stand-in for Cold Sweat's Placement (that mod is not served here): only what Simple Difficulty calls.
 package com.momosoftworks.coldsweat.api.util.placement;
 
-public class Placement {
+public enum Placement {
+    LAST
 }

@@ -1,0 +1,32 @@
+// Part of the stand-in host (Forge's launcher is not used here): Mixin's global properties, kept in a map.
+package host.agent;
+
+import org.spongepowered.asm.service.IGlobalPropertyService;
+import org.spongepowered.asm.service.IPropertyKey;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class GlobalProperties implements IGlobalPropertyService {
+    private record Key(String name) implements IPropertyKey {}
+
+    private final Map<IPropertyKey, Object> values = new ConcurrentHashMap<>();
+
+    @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key) { return (T) values.get(key); }
+
+    @Override public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key, T def) { return (T) values.getOrDefault(key, def); }
+
+    @Override
+    public String getPropertyString(IPropertyKey key, String def) {
+        Object v = values.get(key);
+        return v != null ? v.toString() : def;
+    }
+}

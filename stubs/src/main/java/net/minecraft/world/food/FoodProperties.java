@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's FoodProperties (the game is not rebuilt here): only what Simple Difficulty calls (no job eats).
+package net.minecraft.world.food;
+
+public class FoodProperties {
+}
