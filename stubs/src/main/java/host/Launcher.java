@@ -29,13 +29,14 @@ import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,8 +59,7 @@ public class Launcher {
     /** The vanilla classes whose loading registers the game's own objects, as the game's bootstrap does. */
     private static final String[] BOOTSTRAP = { "net.minecraft.world.level.material.Fluids", "net.minecraft.world.effect.MobEffects",
             "net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.enchantment.Enchantments", "net.minecraft.world.entity.EntityType",
-            "net.minecraft.world.item.Items", "net.minecraft.world.item.alchemy.Potions", "net.minecraft.world.item.crafting.RecipeType",
-            "net.minecraft.world.item.crafting.RecipeSerializer" };
+            "net.minecraft.world.item.Items", "net.minecraft.world.item.alchemy.Potions", "net.minecraft.world.item.crafting.RecipeSerializer" };
     private static final String MODID = "simple_difficulty";
     private static Launcher instance;
     private static RuntimeException failure;
@@ -100,13 +100,7 @@ public class Launcher {
         this.gameDir = gameDir;
         try {
             if (MixinAgent.transformerMissing()) throw new IllegalStateException("Start the JVM with -javaagent:<stubs jar> so the mod's mixins apply");
-            for (String name : BOOTSTRAP) {
-                try {
-                    Class.forName(name);
-                } catch (ClassNotFoundException ignored) {
-                    // not stood in: the mod does not use its objects
-                }
-            }
+            for (String name : BOOTSTRAP) Class.forName(name);
             applyMixins();
             net.minecraft.world.item.alchemy.PotionBrewing.m_43499_();
             List<Class<?>> mods = new ArrayList<>();
@@ -119,8 +113,8 @@ public class Launcher {
             }
             if (mods.stream().noneMatch(c -> c.getAnnotation(Mod.class).value().equals(MODID)))
                 throw new IllegalStateException("No @Mod(\"" + MODID + "\") class found (is its META-INF/mods.toml on the class path?)");
-            // the optional mods first: the mod's mods.toml orders itself AFTER them
-            mods.sort(Comparator.comparing(c -> c.getAnnotation(Mod.class).value().equals(MODID)));
+            // the mod first: the stand-in mods post their registration events from their constructors to the mod's handlers
+            mods.sort(Comparator.comparing(c -> !c.getAnnotation(Mod.class).value().equals(MODID)));
             for (Class<?> c : mods) {
                 int before = ModLoadingContext.get().configs.size();
                 c.getConstructor().newInstance();
@@ -132,7 +126,6 @@ public class Launcher {
                 if (!List.of(sub.value()).contains(Dist.CLIENT) || !(sub.modid().isEmpty() || ModList.get().isLoaded(sub.modid()))) continue;
                 (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus() : MinecraftForge.EVENT_BUS).register(c);
             }
-            ForgeRegistries.ITEMS.getValues();
             for (MappedRegistry<?> registry : new ArrayList<>(MappedRegistry.all())) modBus().post(new RegisterEvent(registry));
             modBus().post(new RegisterCapabilitiesEvent());
             for (ModConfig config : ModLoadingContext.get().configs) loadConfig(config, false);
@@ -178,30 +171,17 @@ public class Launcher {
         if (!MixinAgent.FAILURES.isEmpty()) throw new IllegalStateException("Mixin failed: " + String.join("\n", MixinAgent.FAILURES));
     }
 
-    /** The classes a mixin's @Mixin names (value and targets), read from its bytes: a mixin class itself must never be loaded. */
+    /** The classes a mixin's @Mixin names, read from its bytes: a mixin class itself must never be loaded. */
     private static List<String> mixinTargets(ClassLoader loader, String mixin) throws IOException {
-        List<String> targets = new ArrayList<>();
+        ClassNode node = new ClassNode();
         try (InputStream in = loader.getResourceAsStream(mixin.replace('.', '/') + ".class")) {
-            if (in == null) throw new IllegalStateException("Mixin class " + mixin + " not found");
-            new ClassReader(in).accept(new ClassVisitor(Opcodes.ASM9) {
-                @Override
-                public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
-                    if (!desc.equals("Lorg/spongepowered/asm/mixin/Mixin;")) return null;
-                    return new AnnotationVisitor(Opcodes.ASM9) {
-                        @Override
-                        public AnnotationVisitor visitArray(String name) {
-                            return new AnnotationVisitor(Opcodes.ASM9) {
-                                @Override
-                                public void visit(String n, Object value) {
-                                    if (value instanceof Type t) targets.add(t.getClassName());
-                                    else if (name.equals("targets")) targets.add(((String) value).replace('/', '.'));
-                                }
-                            };
-                        }
-                    };
-                }
-            }, ClassReader.SKIP_CODE);
+            new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
         }
+        List<String> targets = new ArrayList<>();
+        AnnotationNode a = node.invisibleAnnotations.stream().filter(n -> n.desc.equals("Lorg/spongepowered/asm/mixin/Mixin;")).findFirst().orElseThrow();
+        for (Object value : a.values)
+            if (value instanceof List<?> list) for (Object v : list)
+                if (v instanceof Type t) targets.add(t.getClassName()); else if (v instanceof String str) targets.add(str.replace('/', '.'));
         return targets;
     }
 
@@ -245,7 +225,7 @@ public class Launcher {
     private void loadConfig(ModConfig config, boolean reload) throws IOException {
         Path file = gameDir.resolve("config").resolve(config.getFileName());
         Files.createDirectories(file.getParent());
-        CommentedFileConfig data = CommentedFileConfig.builder(file).preserveInsertionOrder().build();
+        CommentedFileConfig data = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().build();
         boolean existed = Files.exists(file);
         if (existed) data.load();
         if (config.getSpec().correct(data) || !existed) data.save();

@@ -68,10 +68,10 @@ class BlightJobsTest {
 
     @Test
     void job3_blightRolledSyncedChargedAndRewarded() {
-        config("Monster Despawn", "false", "Blight Chance", "100.0", "Blight Extra HP", "30.0", "blight xp", "3", "Always Blight List", "[]", "Never Blight List", "[]",
+        config("Enchantment loot", "false", "Monster Despawn", "false", "Blight Chance", "100.0", "Blight Extra HP", "30.0", "blight xp", "3", "Always Blight List", "[]", "Never Blight List", "[]",
                 "Blight Effects", "[\"minecraft:haste;1\", \"minecraft:strength;2\", \"minecraft:speed;0\"]");
         ServerPlayer player = game.addPlayer();
-        Mob zombie = spawn(EntityType.f_20501_, 100);
+        Mob zombie = spawn(EntityType.f_20501_, 10);
         game.tick(1);
 
         assertTrue(blight(zombie));
@@ -83,7 +83,7 @@ class BlightJobsTest {
         assertEquals(zombie.m_21233_(), zombie.m_21223_());
         assertFalse(zombie.m_6844_(EquipmentSlot.HEAD).m_41785_().isEmpty(), "enchanted helmet");
         assertTrue(blight(game.clientLevel().m_6815_(zombie.m_19879_())), "client copy flagged");
-        assertTrue(spawn(EntityType.f_20558_, 110).m_7090_(), "blight creeper charged");
+        assertTrue(spawn(EntityType.f_20558_, 14).m_7090_(), "blight creeper charged");
 
         zombie.m_6469_(level.m_269111_().m_269075_(player), 1000);
         assertTrue(player.systemMessages.get(player.systemMessages.size() - 1).getString().startsWith("Blight "));
@@ -95,15 +95,15 @@ class BlightJobsTest {
     @Test
     void chanceAndListsDecideWhoIsBlight() {
         config("Monster Despawn", "false", "Blight Chance", "0.0", "Always Blight List", "[\"minecraft:skeleton\"]", "Never Blight List", "[\"minecraft:witch\"]");
-        Mob zombie = spawn(EntityType.f_20501_, 200);
+        Mob zombie = spawn(EntityType.f_20501_, 18);
         assertFalse(blight(zombie));
         assertEquals(20, zombie.m_21233_());
         assertTrue(zombie.m_21220_().isEmpty());
         assertTrue(zombie.m_6844_(EquipmentSlot.HEAD).m_41619_());
-        assertTrue(blight(spawn(EntityType.f_20524_, 210)), "always list");
+        assertTrue(blight(spawn(EntityType.f_20524_, 22)), "always list");
 
         config("Blight Chance", "100.0");
-        Mob witch = spawn(EntityType.f_20495_, 220);
+        Mob witch = spawn(EntityType.f_20495_, 26);
         assertFalse(blight(witch), "never list");
         assertEquals(26, witch.m_21233_());
     }
@@ -112,7 +112,7 @@ class BlightJobsTest {
     void bossesDropMoreShardsAndAddXp_otherKillsNothing() {
         config("Monster Despawn", "false", "Blight Chance", "100.0", "Always Blight List", "[]", "Never Blight List", "[]", "blight boss xp", "50");
         ServerPlayer player = game.addPlayer();
-        Mob wither = spawn(EntityType.f_20496_, 300);
+        Mob wither = spawn(EntityType.f_20496_, 30);
         int before = player.systemMessages.size();
         wither.m_6469_(level.m_269111_().m_269075_(player), 10000);
         int shards = drops(wither).stream().mapToInt(i -> i.m_32055_().m_41613_()).sum();
@@ -120,7 +120,7 @@ class BlightJobsTest {
         assertEquals(5 + 50, xp(wither));
         assertEquals(before, player.systemMessages.size(), "no blight message for a boss");
 
-        Mob zombie = spawn(EntityType.f_20501_, 320);
+        Mob zombie = spawn(EntityType.f_20501_, 34);
         zombie.m_6469_(level.m_269111_().m_269264_(), 1000);
         assertTrue(zombie.m_213877_());
         assertTrue(drops(zombie).isEmpty());
@@ -131,8 +131,8 @@ class BlightJobsTest {
     void job4_blightFireDrawnOverBlightMobs() {
         config("Monster Despawn", "false", "Blight Chance", "100.0", "Always Blight List", "[]", "Never Blight List", "[\"minecraft:skeleton\"]");
         game.addPlayer();
-        Mob zombie = spawn(EntityType.f_20501_, 500);
-        Mob skeleton = spawn(EntityType.f_20524_, 502);
+        Mob zombie = spawn(EntityType.f_20501_, 52);
+        Mob skeleton = spawn(EntityType.f_20524_, 56);
         do game.tick(1); while (game.clientLevel().m_46467_() % 32 != 5);
         LivingEntity copy = (LivingEntity) game.clientLevel().m_6815_(zombie.m_19879_());
         List<BufferBuilder.Vertex> quads = render(copy, new Quaternionf());
@@ -157,22 +157,19 @@ class BlightJobsTest {
     @Test
     void blightCannotMount_blightCreeperLosesEffectsWhenExploding() {
         config("Monster Despawn", "false", "Blight Chance", "100.0", "Always Blight List", "[]", "Never Blight List", "[\"minecraft:skeleton\"]");
-        Mob blight = spawn(EntityType.f_20501_, 400);
-        Mob plain = spawn(EntityType.f_20524_, 401);
-        Mob horse = spawn(EntityType.f_20501_, 402);
+        Mob blight = spawn(EntityType.f_20501_, 38);
+        Mob plain = spawn(EntityType.f_20524_, 39);
+        Mob horse = spawn(EntityType.f_20501_, 40);
         assertFalse(blight.m_20329_(horse));
         assertTrue(plain.m_20329_(horse));
 
-        Creeper creeper = spawn(EntityType.f_20558_, 410);
+        Creeper creeper = spawn(EntityType.f_20558_, 44);
         Creeper plainCreeper = EntityType.f_20558_.m_20615_(level);
         plainCreeper.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 1000));
         for (Creeper c : List.of(creeper, plainCreeper)) c.m_32312_();
         level.m_7967_(plainCreeper);
         plainCreeper.getCapability(BlightCapability.INSTANCE).ifPresent(b -> b.setIsBlight(false));
-        System.out.println("DBG blight=" + blight(creeper) + " effects=" + creeper.m_21220_() + " removed=" + creeper.m_213877_());
-        for (int i = 0; i < 30; i++) { game.tick(1); if (creeper.m_213877_()) { System.out.println("DBG gone at " + i + " despawn=" + SimpleDifficultyConfig.monster_category_despawn + " " + level.explosions.size()); break; } }
         game.tick(30);
-        System.out.println("DBG blight=" + blight(creeper) + " effects=" + creeper.m_21220_() + " removed=" + creeper.m_146911_());
         assertTrue(creeper.m_213877_());
         assertTrue(creeper.m_21220_().isEmpty(), "blight creeper's effects cleared");
         assertFalse(plainCreeper.m_21220_().isEmpty(), "a plain creeper keeps them");

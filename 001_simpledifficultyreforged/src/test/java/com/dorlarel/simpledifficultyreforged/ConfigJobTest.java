@@ -29,7 +29,7 @@ class ConfigJobTest
 
     private CommentedFileConfig edit(Consumer<CommentedFileConfig> change)
     {
-        CommentedFileConfig file = CommentedFileConfig.builder(game.configFile()).preserveInsertionOrder().build();
+        CommentedFileConfig file = CommentedFileConfig.builder(game.configFile()).sync().preserveInsertionOrder().build();
         file.load();
         change.accept(file);
         file.save();

@@ -3,6 +3,7 @@ package com.dorlarel.simpledifficultyreforged;
 import static com.dorlarel.simpledifficultyreforged.effects.SimpleDifficultyEffects.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.jinqinxixi.trinketsandbaubles.items.baubles.StoneoftheSeaItem;
 import host.Launcher;
 import java.util.*;
 import net.minecraft.core.*;
@@ -13,6 +14,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.alchemy.*;
 import net.minecraft.world.level.block.Blocks;
@@ -20,6 +22,7 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
+import top.theillusivec4.curios.api.CuriosApi;
 
 class EffectJobsTest {
     static final Launcher L = Launcher.get();
@@ -62,6 +65,8 @@ class EffectJobsTest {
         ServerPlayer p = give(with(ANTIDOTE.get(), 0), MobEffects.f_19614_, 0);
         L.tick(1);
         assertEquals(Set.of(ANTIDOTE.get()), effects(p));
+        give(p, IRON_SKIN.get(), 1);
+        assertEquals(2, p.m_21133_(Attributes.f_22284_));
     }
 
     @Test
@@ -110,12 +115,15 @@ class EffectJobsTest {
     }
 
     @Test
-    void cureDispelBlessCurseChance() {
+    void cureStoneDispelBlessCurseChance() {
         ServerPlayer p = give(give(L.addPlayer(), MobEffects.f_19614_, 0), MobEffects.f_19596_, 0);
         drink(p, "cure");
         assertEquals(Set.of(MobEffects.f_19596_), effects(p));
         give(p, CURE.get(), 0);
         assertFalse(p.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 100)));
+        ServerPlayer s = L.addPlayer();
+        CuriosApi.getCuriosInventory(s).resolve().get().setStackInSlot("charm", new ItemStack(new StoneoftheSeaItem(new Item.Properties())));
+        assertFalse(s.m_7292_(new MobEffectInstance(PARASITES.get(), 100)));
         drink(p, "dispel");
         assertEquals(Set.of(), effects(p));
         for (String potion : List.of("bless", "curse", "chance")) {
@@ -128,8 +136,8 @@ class EffectJobsTest {
     }
 
     @Test
-    void timedEffectsCorrosionRepairFlightSpin() {
-        ServerPlayer p = give(give(with(CORROSION.get(), 0), FLIGHT.get(), 0), SPIN.get(), 0);
+    void timedEffectsCorrosionRepairFlightSpinUnbalanced() {
+        ServerPlayer p = give(give(give(with(CORROSION.get(), 0), FLIGHT.get(), 0), SPIN.get(), 0), UNBALANCED.get(), 2);
         ItemStack axe = new ItemStack(Items.f_42386_);
         axe.m_41721_(10);
         p.m_21008_(MAIN, axe);
@@ -137,6 +145,7 @@ class EffectJobsTest {
         assertEquals(11, axe.m_41773_());
         assertTrue(p.m_150110_().f_35936_);
         assertEquals(10, p.m_146908_());
+        assertNotEquals(0, p.m_20184_().f_82479_);
         L.tick(50);
         assertEquals(12, axe.m_41773_());
         p.m_21195_(FLIGHT.get());

@@ -13,6 +13,7 @@ import com.momosoftworks.coldsweat.api.util.Temperature;
 import com.momosoftworks.coldsweat.util.registries.ModDamageSources;
 import com.mojang.blaze3d.systems.RenderSystem;
 import dev.ghen.thirst.content.purity.WaterPurity;
+import dev.ghen.thirst.foundation.common.capability.IThirst;
 import dev.ghen.thirst.foundation.config.CommonConfig;
 import dev.ghen.thirst.foundation.gui.appleskin.HUDOverlayHandler;
 import host.Launcher;
@@ -33,10 +34,12 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.BlockEvent;
 import net.satisfy.vinery.Vinery;
 import net.satisfy.vinery.core.block.entity.FermentationBarrelBlockEntity;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import team.creative.enhancedvisuals.EnhancedVisuals;
 import team.creative.enhancedvisuals.api.event.*;
@@ -51,8 +54,8 @@ class IntegrationJobsTest {
         CuriosApi.getCuriosInventory(p).resolve().get().setStackInSlot("charm", new ItemStack(item == null ? Items.f_41852_ : item));
     }
 
-    static int thirst(Player p) {
-        return p.getCapability(dev.ghen.thirst.foundation.common.capability.ModCapabilities.PLAYER_THIRST).resolve().get().getThirst();
+    static IThirst thirst(Player p) {
+        return p.getCapability(dev.ghen.thirst.foundation.common.capability.ModCapabilities.PLAYER_THIRST).resolve().get();
     }
 
     static float hp(Player p, EnumPlayerPart part) {
@@ -71,20 +74,32 @@ class IntegrationJobsTest {
         MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(H.level(), pos, H.level().m_8055_(pos), p, 0));
     }
 
+    static <T> void reset(ForgeConfigSpec.ConfigValue<T> value) {
+        value.set(value.getDefault());
+    }
+
+    @AfterEach
+    void resetThirstConfig() {
+        reset(CommonConfig.DIRTY_NAUSEA_PERCENTAGE);
+        reset(CommonConfig.DIRTY_POISON_PERCENTAGE);
+        reset(CommonConfig.QUENCH_THIRST_WHEN_DEBUFFED);
+        SimpleDifficultyConfig.isTrinketsAndBaublesOn = true;
+    }
+
     @Test
     void thirstDirtyWaterThirstyAndHud() {
         ServerPlayer p = H.addPlayer();
         CommonConfig.DIRTY_NAUSEA_PERCENTAGE.set(100);
         CommonConfig.DIRTY_POISON_PERCENTAGE.set(100);
         CommonConfig.QUENCH_THIRST_WHEN_DEBUFFED.set(false);
-        p.getCapability(dev.ghen.thirst.foundation.common.capability.ModCapabilities.PLAYER_THIRST).resolve().get().addExhaustion(p, 80);
+        thirst(p).addExhaustion(p, 80);
         ItemStack canteen = new ItemStack(SimpleDifficultyItems.LEATHER_CANTEEN_FULL.get());
         WaterPurity.addPurity(canteen, 0);
         canteen.m_41720_().m_5922_(canteen, H.level(), p);
         assertTrue(p.m_21023_(THIRSTY.get()) && p.m_21023_(PARASITES.get()));
-        assertEquals(5, thirst(p));
+        assertEquals(5, thirst(p).getThirst());
         H.tick(80);
-        assertEquals(4, thirst(p));
+        assertEquals(4, thirst(p).getThirst());
         HUDOverlayHandler.enableAlpha(0.5F);
         assertArrayEquals(new float[] {0, 1, 0, 0.5F}, RenderSystem.getShaderColor());
     }
@@ -92,7 +107,6 @@ class IntegrationJobsTest {
     @Test
     void waterPurityRules() {
         ServerPlayer p = H.addPlayer();
-        CommonConfig.QUENCH_THIRST_WHEN_DEBUFFED.set(true);
         assertTrue(WaterPurity.givePurityEffects(p, 3) && WaterPurity.givePurityEffects(p, 9));
         assertFalse(p.m_21023_(THIRSTY.get()) || p.m_21023_(PARASITES.get()));
         CommonConfig.DIRTY_POISON_PERCENTAGE.set(100);
@@ -136,7 +150,6 @@ class IntegrationJobsTest {
         SimpleDifficultyConfig.isTrinketsAndBaublesOn = false;
         ServerPlayer q = H.addPlayer();
         assertEquals(3.5, temp(q, 3.5, FIRE));
-        SimpleDifficultyConfig.isTrinketsAndBaublesOn = true;
     }
 
     @Test
@@ -152,8 +165,8 @@ class IntegrationJobsTest {
         assertEquals(0.05F, EnhancedVisuals.HEARTBEAT.beat, 1e-6);
         breakStone(p);
         assertEquals(3.5F, hp(client, RIGHT_ARM));
-        EnhancedVisualsFirstAidHandler.fireEffects(p, H.level().m_269111_().m_269425_(), 4, EquipmentSlot.HEAD);
-        EnhancedVisualsFirstAidHandler.fireEffects(p, H.level().m_269111_().m_269425_(), 4, EquipmentSlot.LEGS);
+        for (EquipmentSlot slot : List.of(EquipmentSlot.HEAD, EquipmentSlot.LEGS))
+            EnhancedVisualsFirstAidHandler.fireEffects(p, H.level().m_269111_().m_269425_(), 4, slot);
         assertEquals(16, EnhancedVisuals.EVENTS.getDamage(p));
         assertEquals(1, EnhancedVisualsFirstAidHandler.intensityRatio(p));
         wear(client, new ShieldofHonorItem(new Item.Properties()));
@@ -163,8 +176,8 @@ class IntegrationJobsTest {
         assertTrue(MinecraftForge.EVENT_BUS.post(new SelectEndermanEvent()));
         CommonUtils.getDamageModel(p).getFromEnum(HEAD).currentHealth = 4;
         p.getPersistentData().m_128350_("sd:mitigation", 3);
-        p.m_7292_(new MobEffectInstance(MITIGATION.get(), 81));
-        H.tick(1);
+        p.m_7292_(new MobEffectInstance(MITIGATION.get(), 100));
+        H.tick(40);
         float total = 0;
         for (EnumPlayerPart part : EnumPlayerPart.values()) total += hp(p, part);
         assertEquals(31.5F, total);

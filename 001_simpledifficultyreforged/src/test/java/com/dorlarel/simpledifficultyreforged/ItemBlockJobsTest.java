@@ -41,13 +41,13 @@ import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11-15, 17 and 18 (items, blocks, purified water), then the rules they rest on. */
+/** Jobs 11-15, 17, 18, then the rules they rest on. */
 class ItemBlockJobsTest {
     static final Launcher game = Launcher.get();
     static final ServerLevel level = game.level();
     static int nextX = 5000;
 
-    /** A player standing on a stone floor at y 63, looking straight down at T (y 64). */
+    /** A player on a stone floor (y 63), looking down at the block above it. */
     static ServerPlayer player() {
         ServerPlayer p = game.addPlayer();
         int x = nextX += 10;
@@ -61,7 +61,7 @@ class ItemBlockJobsTest {
         return p.m_20183_();
     }
 
-    /** A right click as the game makes it: on the block under the cross-hair (fluids ignored), else the item alone. */
+    /** A right click: on the block under the cross-hair (fluids ignored), else the item alone. */
     static InteractionResult rightClick(ServerPlayer p) {
         InteractionHand hand = InteractionHand.MAIN_HAND;
         Vec3 eye = p.m_146892_();
@@ -130,17 +130,15 @@ class ItemBlockJobsTest {
         ItemStack full = p.m_21205_();
         assertSame(LEATHER_CANTEEN_FULL.get(), full.m_41720_());
         assertEquals(0, full.m_41773_());
-        assertTrue(tooltip(p, full).contains("tooltips.drinkable"));
+        assertArrayEquals(new Object[] {3, 3}, ((MutableComponent) full.m_41651_(p, TooltipFlag.f_256752_).get(0)).getArgs());
         assertTrue(level.m_6425_(target(p)).m_76170_());
-        WaterPurity.addPurity(full, 3); // clean, so no dirty-water effects drain thirst meanwhile
+        WaterPurity.addPurity(full, 3); // clean: no dirty-water effects
         IThirst thirst = thirsty(p);
-        level.m_7471_(target(p), false);
+        level.m_46597_(target(p), Blocks.f_50016_.m_49966_());
         int before = thirst.getThirst();
         for (int drink = 1; drink <= 3; drink++) {
-            System.out.println("DBG before click dmg=" + p.m_21205_().m_41773_() + " using=" + p.m_6117_() + " item=" + p.m_21205_());
-            System.out.println("DBG click " + rightClick(p) + " using=" + p.m_6117_());
+            rightClick(p);
             game.tick(32);
-            System.out.println("DBG after dmg=" + p.m_21205_().m_41773_() + " using=" + p.m_6117_() + " thirst=" + thirst.getThirst());
             assertEquals(before + 3 * drink, thirst.getThirst());
         }
         assertSame(LEATHER_CANTEEN.get(), p.m_21205_().m_41720_());

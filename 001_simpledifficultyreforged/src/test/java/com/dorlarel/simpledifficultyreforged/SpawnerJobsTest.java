@@ -28,7 +28,7 @@ class SpawnerJobsTest {
 
     static {
         config(Map.of("Spawn Limit", 6, "Spawn rate decrease", 300, "Spawn Threshold", 2, "Spawn Increase", 2, "XP Increase", 3,
-                "Spawners vex amount", 2, "Spawner block break xp", 11, "Spawn Hardness", 0.5));
+                "Spawners vex amount", 2, "Spawner block break xp", 11, "Spawn Hardness", 0.5, "Blight Chance", 0.0));
     }
 
     static void config(Map<String, Object> values) {

@@ -13,8 +13,6 @@ public class CriteriaTriggers {
     public static class ConsumeItemTrigger {
         public final List<ItemStack> triggered = new ArrayList<>();
 
-        public void m_23682_(ServerPlayer player, ItemStack stack) {
-            triggered.add(stack.m_41777_());
-        }
+        public void m_23682_(ServerPlayer player, ItemStack stack) { triggered.add(stack.m_41777_()); }
     }
 }

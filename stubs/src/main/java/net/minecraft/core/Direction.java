@@ -12,19 +12,8 @@ public enum Direction {
         this.z = z;
     }
 
-    public int m_122429_() {
-        return x;
-    }
-
-    public int m_122430_() {
-        return y;
-    }
-
-    public int m_122431_() {
-        return z;
-    }
-
-    public Direction m_122424_() {
-        return values()[ordinal() ^ 1];
-    }
+    public int m_122429_() { return x; }
+    public int m_122430_() { return y; }
+    public int m_122431_() { return z; }
+    public Direction m_122424_() { return values()[ordinal() ^ 1]; }
 }

@@ -5,34 +5,25 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 public class CompoundTag implements Tag {
     private final Map<String, Object> map = new LinkedHashMap<>();
 
-    public void m_128344_(String k, byte v) { map.put(k, v); }
     public void m_128376_(String k, short v) { map.put(k, v); }
     public void m_128405_(String k, int v) { map.put(k, v); }
     public void m_128356_(String k, long v) { map.put(k, v); }
     public void m_128350_(String k, float v) { map.put(k, v); }
-    public void m_128347_(String k, double v) { map.put(k, v); }
     public void m_128359_(String k, String v) { map.put(k, v); }
     public void m_128379_(String k, boolean v) { map.put(k, (byte) (v ? 1 : 0)); }
-    public void m_128362_(String k, UUID v) { map.put(k, v); }
     public Tag m_128365_(String k, Tag v) { map.put(k, v); return v; }
 
     private Number num(String k) { return map.get(k) instanceof Number n ? n : 0; }
-    public byte m_128445_(String k) { return num(k).byteValue(); }
     public short m_128448_(String k) { return num(k).shortValue(); }
     public int m_128451_(String k) { return num(k).intValue(); }
     public long m_128454_(String k) { return num(k).longValue(); }
     public float m_128457_(String k) { return num(k).floatValue(); }
-    public double m_128459_(String k) { return num(k).doubleValue(); }
-    public boolean m_128471_(String k) { return m_128445_(k) != 0; }
+    public boolean m_128471_(String k) { return num(k).byteValue() != 0; }
     public String m_128461_(String k) { return map.get(k) instanceof String s ? s : ""; }
-    public UUID m_128342_(String k) { return (UUID) map.get(k); }
-    public boolean m_128403_(String k) { return map.get(k) instanceof UUID; }
-    public CompoundTag m_128469_(String k) { return map.get(k) instanceof CompoundTag c ? c : new CompoundTag(); }
     public ListTag m_128437_(String k, int type) {
         return map.get(k) instanceof ListTag l && (l.isEmpty() || l.get(0).m_7060_() == type) ? l : new ListTag();
     }
@@ -47,11 +38,10 @@ public class CompoundTag implements Tag {
     public boolean m_128425_(String k, int type) {
         Object v = map.get(k);
         int id = v instanceof Tag t ? t.m_7060_() : v instanceof Byte ? 1 : v instanceof Short ? 2 : v instanceof Integer ? 3
-                : v instanceof Long ? 4 : v instanceof Float ? 5 : v instanceof Double ? 6 : v instanceof String ? 8 : v instanceof UUID ? 11 : 0;
+                : v instanceof Long ? 4 : v instanceof Float ? 5 : v instanceof Double ? 6 : v instanceof String ? 8 : 0;
         return id == type || type == TAG_ANY_NUMERIC && id >= 1 && id <= 6;
     }
 
-    public void m_128473_(String k) { map.remove(k); }
     public Set<String> m_128431_() { return map.keySet(); }
     public boolean m_128456_() { return map.isEmpty(); }
 

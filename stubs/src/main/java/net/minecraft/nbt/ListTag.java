@@ -6,8 +6,6 @@ import java.util.ArrayList;
 public class ListTag extends ArrayList<Tag> implements Tag {
     public CompoundTag m_128728_(int i) { return i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
 
-    public String m_128778_(int i) { return i < size() && get(i) instanceof StringTag s ? s.value() : ""; }
-
     @Override
     public byte m_7060_() { return TAG_LIST; }
 

@@ -4,8 +4,6 @@ package net.minecraft.nbt;
 public record StringTag(String value) implements Tag {
     public static StringTag m_129297_(String value) { return new StringTag(value); }
 
-    public String m_7916_() { return value; }
-
     @Override
     public byte m_7060_() { return TAG_STRING; }
 

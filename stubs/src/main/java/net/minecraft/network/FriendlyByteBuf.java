@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 public class FriendlyByteBuf extends UnpooledHeapByteBuf {
     public FriendlyByteBuf() { super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE); }
@@ -78,7 +77,6 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
         else if (v instanceof Long l) writeByte(4).writeLong(l);
         else if (v instanceof Float f) writeByte(5).writeFloat(f);
         else if (v instanceof Double d) writeByte(6).writeDouble(d);
-        else if (v instanceof UUID u) { writeByte(11); m_130070_(u.toString()); }
     }
 
     private Object readTag() {
@@ -100,8 +98,7 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
             case 3 -> { return readInt(); }
             case 4 -> { return readLong(); }
             case 5 -> { return readFloat(); }
-            case 6 -> { return readDouble(); }
-            default -> { return UUID.fromString(m_130277_()); }
+            default -> { return readDouble(); }
         }
     }
 }

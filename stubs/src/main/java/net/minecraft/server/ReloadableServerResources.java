@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 import net.minecraft.core.MappedRegistry;
@@ -45,6 +46,12 @@ public class ReloadableServerResources {
 
     public static Map<ResourceLocation, JsonElement> listJson(String folder) {
         Map<ResourceLocation, JsonElement> out = new HashMap<>();
+        listJson(folder, out::put);
+        return out;
+    }
+
+    /** Every file, also several of one id from different roots (tags add them up). */
+    public static void listJson(String folder, BiConsumer<ResourceLocation, JsonElement> out) {
         try {
             for (URL root : Collections.list(ReloadableServerResources.class.getClassLoader().getResources("data"))) {
                 if (root.getProtocol().equals("jar")) {
@@ -61,14 +68,13 @@ public class ReloadableServerResources {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        return out;
     }
 
-    private static void read(Map<ResourceLocation, JsonElement> out, String folder, String name, Callable<InputStream> opener) throws Exception {
+    private static void read(BiConsumer<ResourceLocation, JsonElement> out, String folder, String name, Callable<InputStream> opener) throws Exception {
         String[] parts = name.split("/", 4);
         if (parts.length < 4 || !parts[0].equals("data") || !parts[2].equals(folder) || !name.endsWith(".json")) return;
         try (var reader = new InputStreamReader(opener.call())) {
-            out.put(new ResourceLocation(parts[1], parts[3].substring(0, parts[3].length() - 5)), JsonParser.parseReader(reader));
+            out.accept(new ResourceLocation(parts[1], parts[3].substring(0, parts[3].length() - 5)), JsonParser.parseReader(reader));
         }
     }
 }

@@ -17,7 +17,5 @@ public class SoundEvents {
     public static final SoundEvent f_11678_ = register("item.armor.equip_leather");
     public static final SoundEvent f_11778_ = register("item.bucket.empty");
 
-    private static SoundEvent register(String name) {
-        return SoundEvent.m_262824_(new ResourceLocation(name));
-    }
+    private static SoundEvent register(String name) { return SoundEvent.m_262824_(new ResourceLocation(name)); }
 }

@@ -9,7 +9,5 @@ public class ItemTags {
     public static final TagKey<Item> f_13168_ = create(new ResourceLocation("planks"));
 
     /** Forge's addition. */
-    public static TagKey<Item> create(ResourceLocation name) {
-        return TagKey.m_203882_(Registries.f_256913_, name);
-    }
+    public static TagKey<Item> create(ResourceLocation name) { return TagKey.m_203882_(Registries.f_256913_, name); }
 }

@@ -20,31 +20,18 @@ public final class TagKey<T> {
         return new TagKey<>(registry, location);
     }
 
-    public ResourceKey<? extends Registry<T>> f_203867_() {
-        return registry;
-    }
-
-    public ResourceLocation f_203868_() {
-        return location;
-    }
+    public ResourceKey<? extends Registry<T>> f_203867_() { return registry; }
+    public ResourceLocation f_203868_() { return location; }
 
     /** Host: whether the value's id is in this tag as loaded from data (TagManager). */
-    public boolean contains(T value) {
-        return TagManager.contains(this, MappedRegistry.byKey(registry).getKey(value));
-    }
+    public boolean contains(T value) { return TagManager.contains(this, MappedRegistry.byKey(registry).getKey(value)); }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof TagKey<?> other && other.registry.equals(registry) && other.location.equals(location);
-    }
+    public boolean equals(Object o) { return o instanceof TagKey<?> other && other.registry.equals(registry) && other.location.equals(location); }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(registry, location);
-    }
+    public int hashCode() { return Objects.hash(registry, location); }
 
     @Override
-    public String toString() {
-        return "TagKey[" + registry.m_135782_() + " / " + location + "]";
-    }
+    public String toString() { return "TagKey[" + registry.m_135782_() + " / " + location + "]"; }
 }

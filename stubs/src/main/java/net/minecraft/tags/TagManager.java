@@ -3,69 +3,36 @@ package net.minecraft.tags;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.JarURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collections;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.stream.Stream;
 import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.ReloadableServerResources;
 
 public class TagManager {
     /** registry id -> tag id -> entries ("ns:id" or "#ns:tag"). */
     private static final Map<ResourceLocation, Map<ResourceLocation, List<String>>> TAGS = new HashMap<>();
 
+    /** data/NS/tags/FOLDER/PATH.json; files of one tag from several roots add up, "replace" drops what came before. */
     public static void loadAll() {
         TAGS.clear();
-        try {
-            for (URL root : Collections.list(TagManager.class.getClassLoader().getResources("data"))) {
-                if (root.getProtocol().equals("jar")) {
-                    try (var jar = ((JarURLConnection) root.openConnection()).getJarFile()) {
-                        for (var entry : Collections.list(jar.entries()))
-                            if (!entry.isDirectory()) read(entry.getName(), () -> jar.getInputStream(entry));
-                    }
-                } else {
-                    Path base = Path.of(root.toURI()).getParent();
-                    try (Stream<Path> files = Files.walk(base.resolve("data"))) {
-                        for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator)
-                            read(base.relativize(file).toString().replace('\\', '/'), () -> Files.newInputStream(file));
-                    }
-                }
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** data/NS/tags/FOLDER/PATH.json; files of the same tag from several roots add up, "replace" drops what came before. */
-    private static void read(String name, Callable<InputStream> opener) throws Exception {
-        String[] parts = name.split("/", 5);
-        if (parts.length < 5 || !parts[0].equals("data") || !parts[2].equals("tags") || !name.endsWith(".json"))
-            return;
-        String folder = parts[3];
-        if (folder.equals("blocks") || folder.equals("items") || folder.equals("fluids") || folder.equals("entity_types"))
-            folder = folder.substring(0, folder.length() - 1);
-        List<String> entries = TAGS.computeIfAbsent(new ResourceLocation(folder), k -> new HashMap<>())
-                .computeIfAbsent(new ResourceLocation(parts[1], parts[4].substring(0, parts[4].length() - 5)), k -> new ArrayList<>());
-        try (var reader = new InputStreamReader(opener.call(), StandardCharsets.UTF_8)) {
-            JsonObject object = JsonParser.parseReader(reader).getAsJsonObject();
+        ReloadableServerResources.listJson("tags", (file, json) -> {
+            String path = file.m_135815_();
+            String folder = path.substring(0, path.indexOf('/'));
+            if (folder.equals("blocks") || folder.equals("items") || folder.equals("fluids") || folder.equals("entity_types"))
+                folder = folder.substring(0, folder.length() - 1);
+            List<String> entries = TAGS.computeIfAbsent(new ResourceLocation(folder), k -> new HashMap<>())
+                    .computeIfAbsent(new ResourceLocation(file.m_135827_(), path.substring(path.indexOf('/') + 1)), k -> new ArrayList<>());
+            JsonObject object = json.getAsJsonObject();
             if (object.has("replace") && object.get("replace").getAsBoolean())
                 entries.clear();
             for (JsonElement value : object.getAsJsonArray("values"))
                 entries.add(value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString());
-        }
+        });
     }
 
     public static boolean contains(TagKey<?> tag, @Nullable ResourceLocation id) {

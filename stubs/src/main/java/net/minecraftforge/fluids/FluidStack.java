@@ -17,27 +17,10 @@ public class FluidStack {
         this.amount = amount;
     }
 
-    public Fluid getFluid() {
-        return amount <= 0 ? Fluids.f_76191_ : fluid;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public void setAmount(int amount) {
-        this.amount = amount;
-    }
-
-    public boolean isEmpty() {
-        return amount <= 0 || fluid == Fluids.f_76191_;
-    }
-
-    public CompoundTag getTag() {
-        return tag;
-    }
-
-    public void setTag(CompoundTag tag) {
-        this.tag = tag;
-    }
+    public Fluid getFluid() { return amount <= 0 ? Fluids.f_76191_ : fluid; }
+    public int getAmount() { return amount; }
+    public void setAmount(int amount) { this.amount = amount; }
+    public boolean isEmpty() { return amount <= 0 || fluid == Fluids.f_76191_; }
+    public CompoundTag getTag() { return tag; }
+    public void setTag(CompoundTag tag) { this.tag = tag; }
 }

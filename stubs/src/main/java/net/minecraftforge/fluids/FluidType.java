@@ -6,12 +6,8 @@ public class FluidType {
     }
 
     public static final class Properties {
-        public static Properties create() {
-            return new Properties();
-        }
+        public static Properties create() { return new Properties(); }
 
-        public Properties descriptionId(String descriptionId) {
-            return this;
-        }
+        public Properties descriptionId(String descriptionId) { return this; }
     }
 }

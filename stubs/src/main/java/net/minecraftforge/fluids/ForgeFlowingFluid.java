@@ -22,40 +22,21 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
         this.block = properties.block;
     }
 
-    public FluidType getFluidType() {
-        return fluidType.get();
-    }
-
-    public Fluid m_5613_() {
-        return flowing.get();
-    }
-
-    public Fluid m_5615_() {
-        return still.get();
-    }
-
-    protected BlockState m_5804_(FluidState state) {
-        return block.get().m_49966_().m_61124_(LiquidBlock.f_54688_, m_7444_(state) ? 0 : 1);
-    }
+    public FluidType getFluidType() { return fluidType.get(); }
+    public Fluid m_5613_() { return flowing.get(); }
+    public Fluid m_5615_() { return still.get(); }
+    protected BlockState m_5804_(FluidState state) { return block.get().m_49966_().m_61124_(LiquidBlock.f_54688_, m_7444_(state) ? 0 : 1); }
 
     public static class Flowing extends ForgeFlowingFluid {
-        public Flowing(Properties properties) {
-            super(properties);
-        }
+        public Flowing(Properties properties) { super(properties); }
 
-        public boolean m_7444_(FluidState state) {
-            return false;
-        }
+        public boolean m_7444_(FluidState state) { return false; }
     }
 
     public static class Source extends ForgeFlowingFluid {
-        public Source(Properties properties) {
-            super(properties);
-        }
+        public Source(Properties properties) { super(properties); }
 
-        public boolean m_7444_(FluidState state) {
-            return true;
-        }
+        public boolean m_7444_(FluidState state) { return true; }
     }
 
     public static class Properties {
@@ -75,8 +56,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
             return this;
         }
 
-        public Properties bucket(Supplier<? extends Item> bucket) {
-            return this;
-        }
+        public Properties bucket(Supplier<? extends Item> bucket) { return this; }
     }
 }

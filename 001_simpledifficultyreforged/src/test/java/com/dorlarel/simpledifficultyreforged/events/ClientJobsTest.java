@@ -29,7 +29,7 @@ class ClientJobsTest {
     static final Minecraft mc = game.client();
 
     static void config(String key, Object value) {
-        try (CommentedFileConfig file = CommentedFileConfig.of(game.configFile())) {
+        try (CommentedFileConfig file = CommentedFileConfig.builder(game.configFile()).sync().build()) {
             file.load();
             file.set(List.of(key), value);
             file.save();
@@ -65,14 +65,13 @@ class ClientJobsTest {
     }
 
     @Test
-    void job19_compassShowsCoordinates_f3HidesThem() throws Exception {
+    void job19_compassShowsCoordinates_f3HidesThem() {
         holding(Items.f_42522_);
         assertEquals("X = 10 Y = 64 Z = -4", actionBarAfterTick());
         List<String> f3 = mc.f_91065_.debugText();
         assertTrue(f3.stream().noneMatch(l -> l.startsWith("XYZ") || l.startsWith("Block") || l.startsWith("Chunk")), f3.toString());
         assertTrue(f3.stream().anyMatch(l -> l.startsWith("Facing")));
         config("Hide coordinates", false);
-        System.out.println("DBG " + com.dorlarel.simpledifficultyreforged.SimpleDifficultyConfig.hide_coordinates + " " + mc.f_91065_.debugText() + " " + java.nio.file.Files.readString(game.configFile()).contains("\"Hide coordinates\" = false"));
         assertTrue(f3ShowsPosition());
     }
 

@@ -3,6 +3,7 @@ package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -27,10 +28,10 @@ public class Gui {
         LocalPlayer p = minecraft.f_91074_;
         BlockPos b = p.m_20183_();
         ArrayList<String> left = new ArrayList<>(List.of("Minecraft 1.20.1 (1.20.1/vanilla)",
-                String.format("XYZ: %.3f / %.5f / %.3f", p.m_20185_(), p.m_20186_(), p.m_20189_()),
+                String.format(Locale.ROOT, "XYZ: %.3f / %.5f / %.3f", p.m_20185_(), p.m_20186_(), p.m_20189_()),
                 String.format("Block: %d %d %d [%d %d %d]", b.m_123341_(), b.m_123342_(), b.m_123343_(), b.m_123341_() & 15, b.m_123342_() & 15, b.m_123343_() & 15),
                 String.format("Chunk: %d %d %d", b.m_123341_() >> 4, b.m_123342_() >> 4, b.m_123343_() >> 4),
-                String.format("Facing: (%.1f / %.1f)", p.m_146908_(), p.m_146909_())));
+                String.format(Locale.ROOT, "Facing: (%.1f / %.1f)", p.m_146908_(), p.m_146909_())));
         ArrayList<String> right = new ArrayList<>(List.of("Java: " + System.getProperty("java.version")));
         MinecraftForge.EVENT_BUS.post(new CustomizeGuiOverlayEvent.DebugText(left, right));
         left.addAll(right);

@@ -22,6 +22,7 @@ public class LocalPlayer extends Player {
 
     private void sync() {
         m_6034_(serverPlayer.m_20185_(), serverPlayer.m_20186_(), serverPlayer.m_20189_());
+        m_7311_(serverPlayer.m_6060_() ? 1 : 0);
         for (EquipmentSlot slot : EquipmentSlot.values()) m_8061_(slot, serverPlayer.m_6844_(slot));
         m_21221_().clear();
         m_21221_().putAll(serverPlayer.m_21221_());

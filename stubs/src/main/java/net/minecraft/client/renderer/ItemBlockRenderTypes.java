@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's ItemBlockRenderTypes (the game is not rebuilt here): only what Simple Difficulty calls; nothing is drawn here.
 package net.minecraft.client.renderer;
 
-import net.minecraft.world.level.material.FlowingFluid;
+import net.minecraft.world.level.material.Fluid;
 
 public class ItemBlockRenderTypes {
-    public static void setRenderLayer(FlowingFluid fluid, RenderType type) {
+    public static void setRenderLayer(Fluid fluid, RenderType type) {
     }
 }

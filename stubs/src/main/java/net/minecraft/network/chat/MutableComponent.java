@@ -9,18 +9,14 @@ import java.util.function.UnaryOperator;
 
 public class MutableComponent implements Component {
     private final String text;
-    private final boolean translatable;
     private final Object[] args;
     private final List<Component> siblings = new ArrayList<>();
     private Style style = Style.f_131099_;
 
-    MutableComponent(String text, boolean translatable, Object... args) {
+    MutableComponent(String text, Object... args) {
         this.text = text;
-        this.translatable = translatable;
         this.args = args;
     }
-
-    public boolean isTranslatable() { return translatable; }
 
     public Object[] getArgs() { return args; }
 

@@ -12,11 +12,6 @@ public class UniformInt {
         this.maxInclusive = maxInclusive;
     }
 
-    public static UniformInt m_146622_(int minInclusive, int maxInclusive) {
-        return new UniformInt(minInclusive, maxInclusive);
-    }
-
-    public int m_214085_(RandomSource random) {
-        return minInclusive + random.m_188503_(maxInclusive - minInclusive + 1);
-    }
+    public static UniformInt m_146622_(int minInclusive, int maxInclusive) { return new UniformInt(minInclusive, maxInclusive); }
+    public int m_214085_(RandomSource random) { return minInclusive + random.m_188503_(maxInclusive - minInclusive + 1); }
 }

@@ -43,18 +43,13 @@ public class MobEffect {
     public void m_6385_(LivingEntity entity, AttributeMap attributes, int amplifier) {
         modifiers.forEach((attribute, modifier) -> {
             AttributeInstance instance = attributes.m_22146_(attribute);
-            if (instance != null) {
-                instance.m_22130_(modifier);
-                instance.m_22125_(new AttributeModifier(modifier.m_22209_(), modifier.m_22214_(), modifier.m_22218_() * (amplifier + 1), modifier.m_22217_()));
-            }
+            instance.m_22130_(modifier);
+            instance.m_22125_(new AttributeModifier(modifier.m_22209_(), modifier.m_22214_(), modifier.m_22218_() * (amplifier + 1), modifier.m_22217_()));
         });
     }
 
     public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
-        modifiers.forEach((attribute, modifier) -> {
-            AttributeInstance instance = attributes.m_22146_(attribute);
-            if (instance != null) instance.m_22130_(modifier);
-        });
+        modifiers.forEach((attribute, modifier) -> attributes.m_22146_(attribute).m_22130_(modifier));
     }
 
     public MobEffectCategory m_19483_() {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Entity (the game is not rebuilt here): only what Simple Difficulty calls.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -31,7 +29,6 @@ public class Entity extends CapabilityProvider<Entity> {
     private Pose pose = Pose.STANDING;
     private CompoundTag persistentData;
     private Entity vehicle;
-    private final List<Entity> passengers = new ArrayList<>();
     private RemovalReason removalReason;
     private int remainingFireTicks;
     private boolean shiftKeyDown;
@@ -135,8 +132,6 @@ public class Entity extends CapabilityProvider<Entity> {
 
     public DamageSources m_269291_() { return level.m_269111_(); }
 
-    public int m_20094_() { return remainingFireTicks; }
-
     public void m_7311_(int ticks) { remainingFireTicks = ticks; }
 
     public void m_20254_(int seconds) { m_7311_(Math.max(remainingFireTicks, seconds * 20)); }
@@ -147,20 +142,14 @@ public class Entity extends CapabilityProvider<Entity> {
         if (MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, vehicle, level, true))) return false;
         m_8127_();
         this.vehicle = vehicle;
-        vehicle.passengers.add(this);
         return true;
     }
 
     public void m_8127_() {
-        if (vehicle != null) vehicle.passengers.remove(this);
         vehicle = null;
     }
 
     public boolean m_20159_() { return vehicle != null; }
-
-    public Entity m_20202_() { return vehicle; }
-
-    public List<Entity> m_20197_() { return passengers; }
 
     public void m_8119_() {
         if (remainingFireTicks > 0) remainingFireTicks--;
@@ -180,11 +169,7 @@ public class Entity extends CapabilityProvider<Entity> {
 
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
 
-    public void m_6074_() { m_142687_(RemovalReason.KILLED); }
-
     public boolean m_213877_() { return removalReason != null; }
-
-    public RemovalReason m_146911_() { return removalReason; }
 
     public boolean m_6084_() { return !m_213877_(); }
 }

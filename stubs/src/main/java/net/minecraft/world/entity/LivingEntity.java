@@ -47,8 +47,6 @@ public class LivingEntity extends Entity {
         health = m_21233_();
     }
 
-    public AttributeMap m_21204_() { return attributes; }
-
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
 
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }

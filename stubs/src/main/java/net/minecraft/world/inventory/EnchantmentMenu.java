@@ -36,7 +36,6 @@ public class EnchantmentMenu extends AbstractContainerMenu {
         if (f_39446_[id] <= 0) return false;
         for (EnchantmentInstance instance : m_39471_(item, id, f_39446_[id]))
             item.m_41663_(instance.f_44947_, instance.f_44948_);
-        m_6199_(null);
         return true;
     }
 

@@ -10,9 +10,7 @@ public class ArmorItem extends Item {
     }
 
     @Override
-    public int m_6473_() {
-        return material.m_6646_();
-    }
+    public int m_6473_() { return material.m_6646_(); }
 
     /** The material tables are indexed by ordinal. */
     public enum Type {

@@ -25,35 +25,12 @@ public enum ArmorMaterials implements ArmorMaterial {
         this.enchantmentValue = enchantmentValue;
     }
 
-    public int m_266425_(ArmorItem.Type type) {
-        return HEALTH_PER_TYPE[type.ordinal()] * durabilityMultiplier;
-    }
-
-    public int m_7366_(ArmorItem.Type type) {
-        return defense[type.ordinal()];
-    }
-
-    public int m_6646_() {
-        return enchantmentValue;
-    }
-
-    public SoundEvent m_7344_() {
-        return SoundEvents.f_11678_;
-    }
-
-    public Ingredient m_6230_() {
-        return Ingredient.m_43929_(Items.f_42454_);
-    }
-
-    public String m_6082_() {
-        return name;
-    }
-
-    public float m_6651_() {
-        return 0.0F;
-    }
-
-    public float m_6649_() {
-        return 0.0F;
-    }
+    public int m_266425_(ArmorItem.Type type) { return HEALTH_PER_TYPE[type.ordinal()] * durabilityMultiplier; }
+    public int m_7366_(ArmorItem.Type type) { return defense[type.ordinal()]; }
+    public int m_6646_() { return enchantmentValue; }
+    public SoundEvent m_7344_() { return SoundEvents.f_11678_; }
+    public Ingredient m_6230_() { return Ingredient.m_43929_(Items.f_42454_); }
+    public String m_6082_() { return name; }
+    public float m_6651_() { return 0.0F; }
+    public float m_6649_() { return 0.0F; }
 }

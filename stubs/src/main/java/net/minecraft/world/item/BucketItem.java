@@ -22,9 +22,7 @@ public class BucketItem extends Item {
         this.fluidSupplier = supplier;
     }
 
-    public Fluid getFluid() {
-        return fluidSupplier.get();
-    }
+    public Fluid getFluid() { return fluidSupplier.get(); }
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {

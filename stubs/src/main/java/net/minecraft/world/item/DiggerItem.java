@@ -20,15 +20,11 @@ public class DiggerItem extends TieredItem {
     }
 
     @Override
-    public float m_8102_(ItemStack stack, BlockState state) {
-        return state.m_204336_(blocks) ? f_40980_ : 1.0F;
-    }
+    public float m_8102_(ItemStack stack, BlockState state) { return state.m_204336_(blocks) ? f_40980_ : 1.0F; }
 
     /** Tool levels are not modelled: a block of the tool's tag is always right for it. */
     @Override
-    public boolean m_8096_(BlockState state) {
-        return state.m_204336_(blocks);
-    }
+    public boolean m_8096_(BlockState state) { return state.m_204336_(blocks); }
 
     @Override
     public boolean m_6813_(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {

@@ -34,61 +34,24 @@ public class Item implements ItemLike {
         this.maxDamage = properties.maxDamage;
     }
 
-    public Item m_5456_() {
-        return this;
-    }
-
-    public ItemStack m_7968_() {
-        return new ItemStack(this);
-    }
-
-    public int m_41459_() {
-        return maxStackSize;
-    }
-
-    public int m_41462_() {
-        return maxDamage;
-    }
-
-    public boolean m_41465_() {
-        return maxDamage > 0;
-    }
+    public Item m_5456_() { return this; }
+    public ItemStack m_7968_() { return new ItemStack(this); }
+    public int m_41459_() { return maxStackSize; }
+    public int m_41462_() { return maxDamage; }
+    public boolean m_41465_() { return maxDamage > 0; }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));
     }
 
-    public InteractionResult m_6225_(UseOnContext context) {
-        return InteractionResult.PASS;
-    }
-
-    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
-        return stack;
-    }
-
-    public int m_8105_(ItemStack stack) {
-        return 0;
-    }
-
-    public UseAnim m_6164_(ItemStack stack) {
-        return UseAnim.NONE;
-    }
-
-    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
-
-    public boolean m_6813_(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
-        return false;
-    }
-
-    public boolean m_8096_(BlockState state) {
-        return false;
-    }
-
-    public float m_8102_(ItemStack stack, BlockState state) {
-        return 1.0F;
-    }
+    public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; }
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return stack; }
+    public int m_8105_(ItemStack stack) { return 0; }
+    public UseAnim m_6164_(ItemStack stack) { return UseAnim.NONE; }
+    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
+    public boolean m_6813_(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) { return false; }
+    public boolean m_8096_(BlockState state) { return false; }
+    public float m_8102_(ItemStack stack, BlockState state) { return 1.0F; }
 
     public void m_7836_(ItemStack stack, Level level, Player player) {
     }
@@ -96,17 +59,9 @@ public class Item implements ItemLike {
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
     }
 
-    public boolean m_8120_(ItemStack stack) {
-        return maxStackSize == 1 && m_41465_();
-    }
-
-    public int m_6473_() {
-        return 0;
-    }
-
-    public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
-        return enchantment.f_44672_.m_7454_(this);
-    }
+    public boolean m_8120_(ItemStack stack) { return maxStackSize == 1 && m_41465_(); }
+    public int m_6473_() { return 0; }
+    public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) { return enchantment.f_44672_.m_7454_(this); }
 
     protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) {
         double xRot = Math.toRadians(player.m_146909_());
@@ -119,9 +74,7 @@ public class Item implements ItemLike {
     }
 
     @Override
-    public String toString() {
-        return String.valueOf(ForgeRegistries.ITEMS.getKey(this));
-    }
+    public String toString() { return String.valueOf(ForgeRegistries.ITEMS.getKey(this)); }
 
     public static class Properties {
         int maxStackSize = 64;
@@ -138,16 +91,10 @@ public class Item implements ItemLike {
             return this;
         }
 
-        public Properties m_41503_(int durability) {
-            return maxDamage == 0 ? m_41499_(durability) : this;
-        }
+        public Properties m_41503_(int durability) { return maxDamage == 0 ? m_41499_(durability) : this; }
 
-        public Properties m_41495_(Item remainder) {
-            return this;
-        }
+        public Properties m_41495_(Item remainder) { return this; }
 
-        public Properties m_41489_(FoodProperties food) {
-            return this;
-        }
+        public Properties m_41489_(FoodProperties food) { return this; }
     }
 }

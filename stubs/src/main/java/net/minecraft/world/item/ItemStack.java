@@ -34,54 +34,23 @@ public final class ItemStack {
     @Nullable
     private CompoundTag tag;
 
-    public ItemStack(@Nullable ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(@Nullable ItemLike item) { this(item, 1); }
 
     public ItemStack(@Nullable ItemLike item, int count) {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
     }
 
-    public boolean m_41619_() {
-        return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0;
-    }
-
-    public Item m_41720_() {
-        return m_41619_() ? Items.f_41852_ : item;
-    }
-
-    public boolean m_150930_(Item other) {
-        return m_41720_() == other;
-    }
-
-    public boolean m_204117_(TagKey<Item> tag) {
-        return !m_41619_() && tag.contains(item);
-    }
-
-    public static boolean m_41656_(ItemStack a, ItemStack b) {
-        return a.m_150930_(b.m_41720_());
-    }
-
-    public int m_41613_() {
-        return m_41619_() ? 0 : count;
-    }
-
-    public void m_41764_(int count) {
-        this.count = count;
-    }
-
-    public void m_41769_(int amount) {
-        this.count += amount;
-    }
-
-    public void m_41774_(int amount) {
-        this.count -= amount;
-    }
-
-    public int m_41741_() {
-        return m_41720_().m_41459_();
-    }
+    public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0; }
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
+    public boolean m_150930_(Item other) { return m_41720_() == other; }
+    public boolean m_204117_(TagKey<Item> tag) { return !m_41619_() && tag.contains(item); }
+    public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()); }
+    public int m_41613_() { return m_41619_() ? 0 : count; }
+    public void m_41764_(int count) { this.count = count; }
+    public void m_41769_(int amount) { this.count += amount; }
+    public void m_41774_(int amount) { this.count -= amount; }
+    public int m_41741_() { return m_41720_().m_41459_(); }
 
     public ItemStack m_41777_() {
         if (m_41619_())
@@ -92,14 +61,10 @@ public final class ItemStack {
         return copy;
     }
 
-    public boolean m_41782_() {
-        return !m_41619_() && tag != null && !tag.m_128456_();
-    }
+    public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
 
     @Nullable
-    public CompoundTag m_41783_() {
-        return tag;
-    }
+    public CompoundTag m_41783_() { return tag; }
 
     public CompoundTag m_41784_() {
         if (tag == null)
@@ -107,29 +72,12 @@ public final class ItemStack {
         return tag;
     }
 
-    public void m_41751_(@Nullable CompoundTag tag) {
-        this.tag = tag;
-    }
-
-    public int m_41776_() {
-        return m_41720_().m_41462_();
-    }
-
-    public boolean m_41763_() {
-        return !m_41619_() && item.m_41465_() && (tag == null || !tag.m_128471_("Unbreakable"));
-    }
-
-    public boolean m_41768_() {
-        return m_41763_() && m_41773_() > 0;
-    }
-
-    public int m_41773_() {
-        return tag == null ? 0 : tag.m_128451_("Damage");
-    }
-
-    public void m_41721_(int damage) {
-        m_41784_().m_128405_("Damage", Math.max(0, damage));
-    }
+    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
+    public int m_41776_() { return m_41720_().m_41462_(); }
+    public boolean m_41763_() { return !m_41619_() && item.m_41465_() && (tag == null || !tag.m_128471_("Unbreakable")); }
+    public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
+    public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
+    public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
 
     /** Adds damage; true once the stack is worn out. */
     public boolean m_220157_(int amount, RandomSource random, @Nullable ServerPlayer player) {
@@ -154,30 +102,17 @@ public final class ItemStack {
         return m_41720_().m_7203_(level, player, hand);
     }
 
-    public InteractionResult m_41661_(UseOnContext context) {
-        return m_41720_().m_6225_(context);
-    }
-
-    public ItemStack m_41671_(Level level, LivingEntity entity) {
-        return m_41720_().m_5922_(this, level, entity);
-    }
+    public InteractionResult m_41661_(UseOnContext context) { return m_41720_().m_6225_(context); }
+    public ItemStack m_41671_(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
 
     public void m_41686_(Level level, BlockState state, BlockPos pos, Player player) {
         if (m_41720_().m_6813_(this, level, state, pos, player))
             player.m_36246_(Stats.f_12982_.m_12902_(m_41720_()));
     }
 
-    public int m_41779_() {
-        return m_41720_().m_8105_(this);
-    }
-
-    public int getEnchantmentValue() {
-        return m_41720_().m_6473_();
-    }
-
-    public boolean canApplyAtEnchantingTable(Enchantment enchantment) {
-        return m_41720_().canApplyAtEnchantingTable(this, enchantment);
-    }
+    public int m_41779_() { return m_41720_().m_8105_(this); }
+    public int getEnchantmentValue() { return m_41720_().m_6473_(); }
+    public boolean canApplyAtEnchantingTable(Enchantment enchantment) { return m_41720_().canApplyAtEnchantingTable(this, enchantment); }
 
     /** The tooltip as the game builds it: the item's own lines, then ItemTooltipEvent. */
     public List<Component> m_41651_(@Nullable Player player, TooltipFlag flag) {
@@ -188,14 +123,10 @@ public final class ItemStack {
     }
 
     @Override
-    public String toString() {
-        return m_41613_() + " " + m_41720_();
-    }
+    public String toString() { return m_41613_() + " " + m_41720_(); }
 
     /** getEnchantmentTags: the "Enchantments" list ({id, lvl} entries). */
-    public net.minecraft.nbt.ListTag m_41785_() {
-        return tag != null ? tag.m_128437_("Enchantments", 10) : new net.minecraft.nbt.ListTag();
-    }
+    public net.minecraft.nbt.ListTag m_41785_() { return tag != null ? tag.m_128437_("Enchantments", 10) : new net.minecraft.nbt.ListTag(); }
 
     /** enchant: appends {id, lvl} to the "Enchantments" list. */
     public void m_41663_(Enchantment enchantment, int level) {

@@ -10,7 +10,5 @@ public class TieredItem extends Item {
     }
 
     @Override
-    public int m_6473_() {
-        return tier.m_6601_();
-    }
+    public int m_6473_() { return tier.m_6601_(); }
 }

@@ -23,25 +23,11 @@ public enum Tiers implements Tier {
         this.enchantmentValue = enchantmentValue;
     }
 
-    public int m_6609_() {
-        return uses;
-    }
-
-    public float m_6624_() {
-        return speed;
-    }
-
-    public float m_6631_() {
-        return damage;
-    }
-
-    public int m_6604_() {
-        return level;
-    }
-
-    public int m_6601_() {
-        return enchantmentValue;
-    }
+    public int m_6609_() { return uses; }
+    public float m_6624_() { return speed; }
+    public float m_6631_() { return damage; }
+    public int m_6604_() { return level; }
+    public int m_6601_() { return enchantmentValue; }
 
     public Ingredient m_6282_() {
         return Ingredient.m_43929_(this == IRON ? Items.f_42416_ : this == DIAMOND ? Items.f_42415_ : this == GOLD ? Items.f_42417_ : Items.f_42418_);

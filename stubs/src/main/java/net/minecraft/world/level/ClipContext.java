@@ -16,17 +16,9 @@ public class ClipContext {
         this.fluid = fluid;
     }
 
-    public Vec3 m_45702_() {
-        return from;
-    }
-
-    public Vec3 m_45693_() {
-        return to;
-    }
-
-    public Fluid fluid() {
-        return fluid;
-    }
+    public Vec3 m_45702_() { return from; }
+    public Vec3 m_45693_() { return to; }
+    public Fluid fluid() { return fluid; }
 
     public enum Block {
         COLLIDER, OUTLINE, VISUAL
@@ -35,8 +27,6 @@ public class ClipContext {
     public enum Fluid {
         NONE, SOURCE_ONLY, ANY;
 
-        public boolean m_45732_(FluidState state) {
-            return this == ANY ? !state.m_76178_() : this == SOURCE_ONLY && state.m_76170_();
-        }
+        public boolean m_45732_(FluidState state) { return this == ANY ? !state.m_76178_() : this == SOURCE_ONLY && state.m_76170_(); }
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Forge's CapabilityProvider (the game is not rebuilt here): the base of Entity, as in Forge; attaches the
-// capabilities through AttachCapabilitiesEvent and saves the serializable ones under "ForgeCaps".
+// capabilities through AttachCapabilitiesEvent.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.LazyOptional;
@@ -33,19 +31,5 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
             if (r.isPresent()) return r;
         }
         return LazyOptional.empty();
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    protected final CompoundTag serializeCaps() {
-        CompoundTag tag = new CompoundTag();
-        caps.forEach((id, p) -> { if (p instanceof ICapabilitySerializable s) tag.m_128365_(id.toString(), s.serializeNBT()); });
-        return tag;
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    protected final void deserializeCaps(CompoundTag tag) {
-        caps.forEach((id, p) -> {
-            if (p instanceof ICapabilitySerializable s && tag.m_128441_(id.toString())) s.deserializeNBT((Tag) tag.m_128423_(id.toString()));
-        });
     }
 }

@@ -12,7 +12,5 @@ public class EntityStruckByLightningEvent extends EntityEvent {
         this.lightning = lightning;
     }
 
-    public LightningBolt getLightning() {
-        return lightning;
-    }
+    public LightningBolt getLightning() { return lightning; }
 }

@@ -40,11 +40,11 @@ public class SimpleChannel {
     }
 
     public <M> void sendTo(M message, Connection connection, NetworkDirection direction) {
-        deliver(message, connection.hasClient, direction, null);
+        deliver(message, connection.hasClient);
     }
 
     @SuppressWarnings("unchecked")
-    private <M> void deliver(M message, boolean reaches, NetworkDirection direction, ServerPlayer sender) {
+    private <M> void deliver(M message, boolean reaches) {
         Codec<M> codec = (Codec<M>) byType.get(message.getClass());
         if (codec == null) throw new IllegalArgumentException("Unregistered message " + message.getClass() + " on " + name);
         FriendlyByteBuf buf = new FriendlyByteBuf();
@@ -53,7 +53,7 @@ public class SimpleChannel {
         if (!reaches) return;
         Codec<M> other = (Codec<M>) byId.get((int) buf.readByte());
         M decoded = other.decoder.apply(buf);
-        NetworkEvent.Context ctx = new NetworkEvent.Context(direction, sender);
+        NetworkEvent.Context ctx = new NetworkEvent.Context();
         other.handler.accept(decoded, () -> ctx);
     }
 }

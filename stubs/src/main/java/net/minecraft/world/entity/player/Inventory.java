@@ -13,13 +13,8 @@ public class Inventory implements Container {
     public int f_35977_;
     public final Player player;
 
-    public Inventory(Player player) {
-        this.player = player;
-    }
-
-    public ItemStack m_36056_() {
-        return f_35974_.get(f_35977_);
-    }
+    public Inventory(Player player) { this.player = player; }
+    public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
 
     /** Adds as much as fits, merging into like stacks first; the stack keeps what is left. */
     public boolean m_36054_(ItemStack stack) {
@@ -54,13 +49,8 @@ public class Inventory implements Container {
         return true;
     }
 
-    public int m_6643_() {
-        return f_35974_.size() + f_35975_.size() + f_35976_.size();
-    }
-
-    public ItemStack m_8020_(int slot) {
-        return slot < 36 ? f_35974_.get(slot) : slot < 40 ? f_35975_.get(slot - 36) : f_35976_.get(slot - 40);
-    }
+    public int m_6643_() { return f_35974_.size() + f_35975_.size() + f_35976_.size(); }
+    public ItemStack m_8020_(int slot) { return slot < 36 ? f_35974_.get(slot) : slot < 40 ? f_35975_.get(slot - 36) : f_35976_.get(slot - 40); }
 
     public void m_6836_(int slot, ItemStack stack) {
         if (slot < 36)

@@ -90,8 +90,8 @@ public class Player extends LivingEntity {
 
     public void m_36246_(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
 
-    /** Forge: block reach, 4.5 in survival. */
-    public double getBlockReach() { return 4.5; }
+    /** Forge: block reach from the BLOCK_REACH attribute (4.5 by default). */
+    public double getBlockReach() { return m_21133_(net.minecraftforge.common.ForgeMod.BLOCK_REACH.get()); }
 
     /** Forge: the right tool (or none needed), then PlayerEvent.HarvestCheck decides. */
     public boolean m_36298_(BlockState state) {

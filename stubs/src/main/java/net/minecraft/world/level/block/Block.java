@@ -20,34 +20,19 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Block extends BlockBehaviour implements net.minecraft.world.level.ItemLike {
     private BlockState defaultBlockState = new BlockState(this, Map.of());
 
-    public Block(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
-
-    protected final void m_49959_(BlockState state) {
-        this.defaultBlockState = state;
-    }
-
-    public final BlockState m_49966_() {
-        return defaultBlockState;
-    }
-
-    public Item m_5456_() {
-        return Item.f_41373_.getOrDefault(this, Items.f_41852_);
-    }
+    public Block(BlockBehaviour.Properties properties) { super(properties); }
+    protected final void m_49959_(BlockState state) { this.defaultBlockState = state; }
+    public final BlockState m_49966_() { return defaultBlockState; }
+    public Item m_5456_() { return Item.f_41373_.getOrDefault(this, Items.f_41852_); }
 
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
         return new VoxelShape(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
     }
 
-    public boolean m_48673_(BlockState state) {
-        return false;
-    }
+    public boolean m_48673_(BlockState state) { return false; }
 
     /** Forge: experience dropped when a player breaks the block. */
-    public int getExpDrop(BlockState state, LevelReader level, RandomSource random, BlockPos pos, int fortune, int silkTouch) {
-        return 0;
-    }
+    public int getExpDrop(BlockState state, LevelReader level, RandomSource random, BlockPos pos, int fortune, int silkTouch) { return 0; }
 
     /** Drops: this stand-in has no loot tables, a block drops its own item. */
     public static void m_49950_(BlockState state, Level level, BlockPos pos) {

@@ -9,12 +9,8 @@ public class SoundType {
 
     private final String name;
 
-    public SoundType(String name) {
-        this.name = name;
-    }
+    public SoundType(String name) { this.name = name; }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }

@@ -8,11 +8,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class SpawnerBlock extends Block implements EntityBlock {
-    public SpawnerBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
-
-    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
-        return new SpawnerBlockEntity(pos, state);
-    }
+    public SpawnerBlock(BlockBehaviour.Properties properties) { super(properties); }
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new SpawnerBlockEntity(pos, state); }
 }

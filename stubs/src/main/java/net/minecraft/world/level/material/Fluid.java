@@ -8,9 +8,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public abstract class Fluid {
     private final FluidState defaultFluidState = new FluidState(this);
 
-    public final FluidState m_76145_() {
-        return defaultFluidState;
-    }
+    public final FluidState m_76145_() { return defaultFluidState; }
 
     public abstract boolean m_7444_(FluidState state);
 

@@ -14,17 +14,11 @@ public class Fluids {
     private static final FluidType WATER_TYPE = new FluidType(FluidType.Properties.create().descriptionId("block.minecraft.water"));
 
     public static final Fluid f_76191_ = register("empty", new Fluid() {
-        public boolean m_7444_(FluidState state) {
-            return false;
-        }
+        public boolean m_7444_(FluidState state) { return false; }
 
-        protected BlockState m_5804_(FluidState state) {
-            return Blocks.f_50016_.m_49966_();
-        }
+        protected BlockState m_5804_(FluidState state) { return Blocks.f_50016_.m_49966_(); }
 
-        public FluidType getFluidType() {
-            return EMPTY_TYPE;
-        }
+        public FluidType getFluidType() { return EMPTY_TYPE; }
     });
     public static final FlowingFluid f_76192_ = register("flowing_water", new Water(false));
     public static final FlowingFluid f_76193_ = register("water", new Water(true));
@@ -37,28 +31,16 @@ public class Fluids {
     private static class Water extends FlowingFluid {
         private final boolean source;
 
-        Water(boolean source) {
-            this.source = source;
-        }
+        Water(boolean source) { this.source = source; }
 
-        public Fluid m_5613_() {
-            return f_76192_;
-        }
+        public Fluid m_5613_() { return f_76192_; }
 
-        public Fluid m_5615_() {
-            return f_76193_;
-        }
+        public Fluid m_5615_() { return f_76193_; }
 
-        public boolean m_7444_(FluidState state) {
-            return source;
-        }
+        public boolean m_7444_(FluidState state) { return source; }
 
-        protected BlockState m_5804_(FluidState state) {
-            return Blocks.f_49990_.m_49966_().m_61124_(LiquidBlock.f_54688_, source ? 0 : 1);
-        }
+        protected BlockState m_5804_(FluidState state) { return Blocks.f_49990_.m_49966_().m_61124_(LiquidBlock.f_54688_, source ? 0 : 1); }
 
-        public FluidType getFluidType() {
-            return WATER_TYPE;
-        }
+        public FluidType getFluidType() { return WATER_TYPE; }
     }
 }

@@ -5,11 +5,6 @@ public class Shapes {
     private static final VoxelShape BLOCK = new VoxelShape(0, 0, 0, 1, 1, 1);
     private static final VoxelShape EMPTY = new VoxelShape(0, 0, 0, 0, 0, 0);
 
-    public static VoxelShape m_83144_() {
-        return BLOCK;
-    }
-
-    public static VoxelShape m_83040_() {
-        return EMPTY;
-    }
+    public static VoxelShape m_83144_() { return BLOCK; }
+    public static VoxelShape m_83040_() { return EMPTY; }
 }

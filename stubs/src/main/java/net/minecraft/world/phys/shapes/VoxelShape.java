@@ -13,7 +13,5 @@ public class VoxelShape {
         this.maxZ = maxZ;
     }
 
-    public boolean isFullBlock() {
-        return minX == 0 && minY == 0 && minZ == 0 && maxX == 1 && maxY == 1 && maxZ == 1;
-    }
+    public boolean isFullBlock() { return minX == 0 && minY == 0 && minZ == 0 && maxX == 1 && maxY == 1 && maxZ == 1; }
 }

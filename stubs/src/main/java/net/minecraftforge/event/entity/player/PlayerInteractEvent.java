@@ -17,17 +17,9 @@ public class PlayerInteractEvent extends PlayerEvent {
         this.pos = pos;
     }
 
-    public InteractionHand getHand() {
-        return hand;
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    public Level getLevel() {
-        return getEntity().m_9236_();
-    }
+    public InteractionHand getHand() { return hand; }
+    public BlockPos getPos() { return pos; }
+    public Level getLevel() { return getEntity().m_9236_(); }
 
     public static class RightClickBlock extends PlayerInteractEvent {
         private final BlockHitResult hitVec;
@@ -37,14 +29,10 @@ public class PlayerInteractEvent extends PlayerEvent {
             this.hitVec = hitVec;
         }
 
-        public BlockHitResult getHitVec() {
-            return hitVec;
-        }
+        public BlockHitResult getHitVec() { return hitVec; }
     }
 
     public static class RightClickItem extends PlayerInteractEvent {
-        public RightClickItem(Player player, InteractionHand hand) {
-            super(player, hand, player.m_20183_());
-        }
+        public RightClickItem(Player player, InteractionHand hand) { super(player, hand, player.m_20183_()); }
     }
 }

@@ -2,11 +2,9 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    private final String descriptionId;
     private final double defaultValue, min, max;
 
     public Attribute(String descriptionId, double defaultValue, double min, double max) {
-        this.descriptionId = descriptionId;
         this.defaultValue = defaultValue;
         this.min = min;
         this.max = max;
@@ -15,6 +13,4 @@ public class Attribute {
     public double m_22082_() { return defaultValue; }
 
     public double m_6740_(double value) { return Math.min(Math.max(value, min), max); }
-
-    public String m_22087_() { return descriptionId; }
 }

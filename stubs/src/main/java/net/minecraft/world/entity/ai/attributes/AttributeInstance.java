@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AttributeInstance (the game is not rebuilt here): only what Simple Difficulty calls.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -16,13 +15,7 @@ public class AttributeInstance {
         this.baseValue = attribute.m_22082_();
     }
 
-    public Attribute m_22099_() { return attribute; }
-
-    public double m_22135_() { return baseValue; }
-
     public void m_22100_(double value) { baseValue = value; }
-
-    public Collection<AttributeModifier> m_22122_() { return modifiers.values(); }
 
     public AttributeModifier m_22111_(UUID id) { return modifiers.get(id); }
 

@@ -22,9 +22,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public abstract class BlockBehaviour {
     protected final Properties f_60439_;
 
-    protected BlockBehaviour(Properties properties) {
-        this.f_60439_ = properties;
-    }
+    protected BlockBehaviour(Properties properties) { this.f_60439_ = properties; }
 
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
     }
@@ -33,17 +31,13 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
-    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
-        return true;
-    }
+    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { return true; }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         return state.m_60795_() ? Shapes.m_83040_() : Shapes.m_83144_();
     }
 
-    public FluidState m_5888_(BlockState state) {
-        return Fluids.f_76191_.m_76145_();
-    }
+    public FluidState m_5888_(BlockState state) { return Fluids.f_76191_.m_76145_(); }
 
     public static class Properties {
         SoundType soundType = SoundType.f_56742_;
@@ -51,9 +45,7 @@ public abstract class BlockBehaviour {
         boolean requiresCorrectToolForDrops;
         boolean replaceable;
 
-        public static Properties m_284310_() {
-            return new Properties();
-        }
+        public static Properties m_284310_() { return new Properties(); }
 
         public static Properties m_60926_(BlockBehaviour block) {
             Properties from = block.f_60439_;
@@ -70,22 +62,16 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties m_60978_(float strength) {
-            return m_60913_(strength, strength);
-        }
+        public Properties m_60978_(float strength) { return m_60913_(strength, strength); }
 
         public Properties m_60913_(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
             return this;
         }
 
-        public Properties m_60910_() {
-            return this;
-        }
+        public Properties m_60910_() { return this; }
 
-        public Properties m_60955_() {
-            return this;
-        }
+        public Properties m_60955_() { return this; }
 
         public Properties m_60999_() {
             this.requiresCorrectToolForDrops = true;
@@ -97,12 +83,8 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties m_284180_(MapColor mapColor) {
-            return this;
-        }
+        public Properties m_284180_(MapColor mapColor) { return this; }
 
-        public Properties m_280658_(NoteBlockInstrument instrument) {
-            return this;
-        }
+        public Properties m_280658_(NoteBlockInstrument instrument) { return this; }
     }
 }

@@ -32,58 +32,21 @@ public class BlockState {
         this.values = values;
     }
 
-    public Block m_60734_() {
-        return block;
-    }
-
-    public boolean m_60713_(Block other) {
-        return block == other;
-    }
-
-    public boolean m_204336_(TagKey<Block> tag) {
-        return tag.contains(block);
-    }
-
-    public boolean m_60795_() {
-        return block == Blocks.f_50016_;
-    }
-
-    public boolean m_247087_() {
-        return block.f_60439_.replaceable;
-    }
-
-    public SoundType m_60827_() {
-        return block.f_60439_.soundType;
-    }
-
-    public float m_60800_(BlockGetter level, BlockPos pos) {
-        return block.f_60439_.destroyTime;
-    }
-
-    public boolean m_280296_() {
-        return block.f_60439_.requiresCorrectToolForDrops;
-    }
-
-    public boolean m_155947_() {
-        return block instanceof EntityBlock;
-    }
-
-    public FluidState m_60819_() {
-        return block.m_5888_(this);
-    }
-
-    public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
-        return block.m_5940_(this, level, pos, CollisionContext.m_82749_());
-    }
+    public Block m_60734_() { return block; }
+    public boolean m_60713_(Block other) { return block == other; }
+    public boolean m_204336_(TagKey<Block> tag) { return tag.contains(block); }
+    public boolean m_60795_() { return block == Blocks.f_50016_; }
+    public boolean m_247087_() { return block.f_60439_.replaceable; }
+    public SoundType m_60827_() { return block.f_60439_.soundType; }
+    public float m_60800_(BlockGetter level, BlockPos pos) { return block.f_60439_.destroyTime; }
+    public boolean m_280296_() { return block.f_60439_.requiresCorrectToolForDrops; }
+    public boolean m_155947_() { return block instanceof EntityBlock; }
+    public FluidState m_60819_() { return block.m_5888_(this); }
+    public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return block.m_5940_(this, level, pos, CollisionContext.m_82749_()); }
 
     /** A face holds things up when the block's shape is the full cube. */
-    public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) {
-        return m_60808_(level, pos).isFullBlock();
-    }
-
-    public boolean m_60710_(LevelReader level, BlockPos pos) {
-        return block.m_7898_(this, level, pos);
-    }
+    public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) { return m_60808_(level, pos).isFullBlock(); }
+    public boolean m_60710_(LevelReader level, BlockPos pos) { return block.m_7898_(this, level, pos); }
 
     public void m_60690_(Level level, BlockPos pos, Block fromBlock, BlockPos fromPos, boolean isMoving) {
         block.m_6861_(this, level, pos, fromBlock, fromPos, isMoving);
@@ -108,17 +71,11 @@ public class BlockState {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof BlockState other && other.block == block && other.values.equals(values);
-    }
+    public boolean equals(Object o) { return o instanceof BlockState other && other.block == block && other.values.equals(values); }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(block, values);
-    }
+    public int hashCode() { return Objects.hash(block, values); }
 
     @Override
-    public String toString() {
-        return block + (values.isEmpty() ? "" : values.toString());
-    }
+    public String toString() { return block + (values.isEmpty() ? "" : values.toString()); }
 }

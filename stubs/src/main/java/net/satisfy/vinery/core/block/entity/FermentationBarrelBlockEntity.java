@@ -33,8 +33,8 @@ public class FermentationBarrelBlockEntity extends BlockEntity implements Contai
 
     private void craft(FermentationBarrelRecipe recipe, RegistryAccess access) {
         ItemStack output = recipe.m_5874_(this, access);
-        for (int i = 0; i < 4; i++) items[i].m_41774_(1);
         setFluidLevel(fluidLevel - 2);
+        for (int i = 0; i < 4; i++) items[i].m_41774_(1);
         items[4] = output;
     }
 

@@ -11,7 +11,5 @@ public class IntegerProperty extends Property<Integer> {
         this.max = max;
     }
 
-    public static IntegerProperty m_61631_(String name, int min, int max) {
-        return new IntegerProperty(name, min, max);
-    }
+    public static IntegerProperty m_61631_(String name, int min, int max) { return new IntegerProperty(name, min, max); }
 }
