@@ -252,9 +252,10 @@ public class Launcher {
         }
     }
 
-    /** A player joins: a ServerPlayer in the overworld whose connection leads to the host's client, which gets its LocalPlayer copy. */
+    /** A player joins: a ServerPlayer in the overworld whose connection now leads to the host's client, which gets its LocalPlayer copy. */
     public ServerPlayer addPlayer() {
         ServerPlayer player = new ServerPlayer(level());
+        level().m_6907_().forEach(p -> p.f_8906_.f_9742_.hasClient = false);
         player.f_8906_.f_9742_.hasClient = true;
         client.f_91074_ = new LocalPlayer(client.f_91073_, player);
         client.f_91073_.addEntity(client.f_91074_);

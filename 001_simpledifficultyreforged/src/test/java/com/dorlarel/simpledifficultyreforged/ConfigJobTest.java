@@ -9,6 +9,7 @@ import host.Launcher;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Consumer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
@@ -53,7 +54,7 @@ class ConfigJobTest
         assertEquals(40, SimpleDifficultyConfig.max_hp);
         assertEquals(0.125f, SimpleDifficultyConfig.blight_chance);
         assertEquals(Map.of(MobEffects.f_19600_, 1), SimpleDifficultyConfig.blight_effects);
-        assertEquals(java.util.Set.of(EntityType.f_20496_), SimpleDifficultyConfig.never_blight);
+        assertEquals(Set.of(EntityType.f_20496_), SimpleDifficultyConfig.never_blight);
         assertEquals(List.of("minecraft:strength;1"), file.get(List.of("Blight Effects")));
         assertEquals(List.of("minecraft:wither"), file.get(List.of("Never Blight List")));
         file.close();
@@ -68,6 +69,7 @@ class ConfigJobTest
             f.set(List.of("Monster Despawn"), "yes");
             f.set(List.of("Boss List"), "minecraft:wither");
             f.remove(List.of("Percentual Chance"));
+            f.set(List.of("Max HP"), 40);
         });
 
         assertEquals(20, SimpleDifficultyConfig.spawner_limit);
@@ -75,8 +77,9 @@ class ConfigJobTest
         assertTrue(SimpleDifficultyConfig.monster_category_despawn);
         assertEquals(3, SimpleDifficultyConfig.boss_list.size());
         assertEquals(0.1f, SimpleDifficultyConfig.enchantments_rarity);
-        assertEquals(0, (int) file.get(List.of("Spawn Limit")) - 20);
+        assertEquals(20, (int) file.get(List.of("Spawn Limit")));
         assertFalse(file.getComment(List.of("Percentual Chance")).isEmpty());
+        assertFalse(file.contains(List.of("Max HP")));
         file.close();
     }
 }

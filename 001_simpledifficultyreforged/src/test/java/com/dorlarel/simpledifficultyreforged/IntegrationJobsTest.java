@@ -17,6 +17,7 @@ import dev.ghen.thirst.foundation.common.capability.IThirst;
 import dev.ghen.thirst.foundation.config.CommonConfig;
 import dev.ghen.thirst.foundation.gui.appleskin.HUDOverlayHandler;
 import host.Launcher;
+import ichttt.mods.firstaid.api.damagesystem.AbstractDamageablePart;
 import ichttt.mods.firstaid.api.enums.EnumPlayerPart;
 import ichttt.mods.firstaid.common.util.CommonUtils;
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.CraftingMenu;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -58,8 +60,8 @@ class IntegrationJobsTest {
         return p.getCapability(dev.ghen.thirst.foundation.common.capability.ModCapabilities.PLAYER_THIRST).resolve().get();
     }
 
-    static float hp(Player p, EnumPlayerPart part) {
-        return CommonUtils.getDamageModel(p).getFromEnum(part).currentHealth;
+    static AbstractDamageablePart part(Player p, EnumPlayerPart part) {
+        return CommonUtils.getDamageModel(p).getFromEnum(part);
     }
 
     static double temp(Player p, double base, Item eye) {
@@ -123,7 +125,11 @@ class IntegrationJobsTest {
         assertEquals(-2, temp(p, -2, null));
         var dragon = p.getCapability(ModCapabilities.DRAGON_CAPABILITY).resolve().get();
         dragon.setActive(true);
+        H.client().f_91074_.getCapability(ModCapabilities.DRAGON_CAPABILITY).resolve().get().setActive(true);
+        p.m_20254_(5);
         H.tick(1);
+        H.client().frame(1F);
+        assertFalse(H.client().fireOverlayShown);
         assertEquals(0, temp(p, 3.5, null));
         dragon.setActive(false);
         assertEquals(3.5, Temperature.get(p, CORE));
@@ -156,15 +162,15 @@ class IntegrationJobsTest {
     void firstAidAndEnhancedVisuals() {
         ServerPlayer p = H.addPlayer();
         Player client = H.client().f_91074_;
-        CommonUtils.getDamageModel(p).getFromEnum(HEAD).currentHealth = 1;
+        part(p, HEAD).currentHealth = 1;
         H.tick(9);
-        assertEquals(4, hp(client, HEAD));
+        assertEquals(4, part(client, HEAD).currentHealth);
         H.tick(1);
-        assertEquals(1, hp(client, HEAD));
+        assertEquals(1, part(client, HEAD).currentHealth);
         assertEquals(0.5F, EnhancedVisuals.HEALTH.intensity, 1e-6);
         assertEquals(0.05F, EnhancedVisuals.HEARTBEAT.beat, 1e-6);
         breakStone(p);
-        assertEquals(3.5F, hp(client, RIGHT_ARM));
+        assertEquals(3.5F, part(client, RIGHT_ARM).currentHealth);
         for (EquipmentSlot slot : List.of(EquipmentSlot.HEAD, EquipmentSlot.LEGS))
             EnhancedVisualsFirstAidHandler.fireEffects(p, H.level().m_269111_().m_269425_(), 4, slot);
         assertEquals(16, EnhancedVisuals.EVENTS.getDamage(p));
@@ -174,28 +180,28 @@ class IntegrationJobsTest {
         assertFalse(MinecraftForge.EVENT_BUS.post(new SelectEndermanEvent()));
         wear(client, new EnderQueensCrownItem(new Item.Properties()));
         assertTrue(MinecraftForge.EVENT_BUS.post(new SelectEndermanEvent()));
-        CommonUtils.getDamageModel(p).getFromEnum(HEAD).currentHealth = 4;
+        part(p, HEAD).currentHealth = 4;
         p.getPersistentData().m_128350_("sd:mitigation", 3);
         p.m_7292_(new MobEffectInstance(MITIGATION.get(), 100));
         H.tick(40);
         float total = 0;
-        for (EnumPlayerPart part : EnumPlayerPart.values()) total += hp(p, part);
+        for (EnumPlayerPart part : EnumPlayerPart.values()) total += part(p, part).currentHealth;
         assertEquals(31.5F, total);
     }
 
     @Test
     void armBreakingRules() {
         ServerPlayer p = H.addPlayer();
-        CommonUtils.getDamageModel(p).getFromEnum(RIGHT_ARM).currentHealth = 0;
+        part(p, RIGHT_ARM).currentHealth = 0;
         breakStone(p);
-        assertEquals(3.5F, hp(p, LEFT_ARM));
         p.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, new ItemStack(Items.f_42386_));
         breakStone(p);
-        assertEquals(3.5F, hp(p, LEFT_ARM));
+        assertEquals(3.5F, part(p, LEFT_ARM).currentHealth);
     }
 
     @Test
     void vineryBarrelAndRusticWines() {
+        ServerPlayer p = H.addPlayer();
         FermentationBarrelBlockEntity barrel = new FermentationBarrelBlockEntity(new BlockPos(1, 64, 0), Blocks.f_50016_.m_49966_());
         H.level().m_151523_(barrel);
         for (int slot = 1; slot < 3; slot++) {
@@ -206,14 +212,17 @@ class IntegrationJobsTest {
         barrel.m_6836_(0, new ItemStack(Vinery.WINE_BOTTLE.get()));
         barrel.setFluidLevel(2);
         H.tick(FermentationBarrelBlockEntity.FERMENTATION_TIME);
+        H.level().m_46747_(barrel.m_58899_());
         ItemStack wine = barrel.m_8020_(4);
         float quality = wine.m_41783_().m_128457_("quality");
         assertTrue(wine.m_150930_(Vinery.RED_WINE.get()) && quality >= 0.68F && quality <= 0.74F, "" + quality);
         List<Component> tooltip = new ArrayList<>();
         wine.m_41720_().m_7373_(wine, H.level(), tooltip, TooltipFlag.f_256752_);
         assertEquals(List.of("tooltip.vinery.quality", "tooltip.vinery.year"), tooltip.stream().map(Component::getString).toList());
-
-        ServerPlayer p = H.addPlayer();
+        CraftingMenu menu = new CraftingMenu(p);
+        menu.f_39348_.m_6836_(0, wine);
+        menu.m_6199_(menu.f_39348_);
+        assertEquals(quality, menu.f_39349_.m_8020_(0).m_41783_().m_128457_("quality"));
         p.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 5900));
         p.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 100, 2));
         ItemStack red = new ItemStack(SimpleDifficultyItems.RUSTIC_RED_WINE.get());

@@ -65,6 +65,7 @@ class RecipeEnchantingJobsTest {
         game.reloadConfig();
     }
 
+    @BeforeEach
     @AfterEach
     void defaults() {
         config(true, "minecraft:mending", 0.1);

@@ -22,9 +22,10 @@ public class ForgeConfigSpec {
 
     public void setConfig(CommentedConfig config) { this.config = config; }
 
-    /** Puts in every missing or refused value (default, or the list without its refused entries) and every comment; true when something changed. */
+    /** Puts in every missing or refused value (default, or the list without its refused entries) and every comment, drops keys the spec
+     *  does not know; true when something changed. */
     public boolean correct(CommentedConfig cfg) {
-        boolean changed = false;
+        boolean changed = cfg.valueMap().keySet().removeIf(k -> values.stream().noneMatch(v -> v.path.equals(k)));
         for (ConfigValue<?> v : values) {
             List<String> path = List.of(v.path);
             Object raw = cfg.get(path);

@@ -7,7 +7,7 @@ import java.util.TreeSet;
 public class ModList {
     private static final ModList INSTANCE = new ModList();
     private final Set<String> loaded = new TreeSet<>(Set.of("minecraft", "forge", "simple_difficulty", "curios", "cold_sweat",
-            "thirst", "firstaid", "enhancedvisuals", "trinketsandbaubles", "vinery", "brewery", "geckolib", "jei", "pml", "iceandfire"));
+            "thirst", "firstaid", "enhancedvisuals", "trinketsandbaubles", "vinery", "brewery", "geckolib", "jei", "pml"));
 
     public static ModList get() { return INSTANCE; }
 

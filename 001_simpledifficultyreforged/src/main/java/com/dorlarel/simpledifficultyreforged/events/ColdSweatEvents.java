@@ -9,8 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
- * Has no bus-subscriber annotation, so this handler runs only if the class is registered with an
- * event bus explicitly.
+ * Has no bus-subscriber annotation: SimpleDifficultyReforge registers it when Cold Sweat is loaded.
  */
 public class ColdSweatEvents
 {

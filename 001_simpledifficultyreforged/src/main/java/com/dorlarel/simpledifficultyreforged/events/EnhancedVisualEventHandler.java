@@ -13,8 +13,8 @@ import team.creative.enhancedvisuals.api.event.VisualExplosionEvent;
 import top.theillusivec4.curios.api.CuriosApi;
 
 /**
- * Has no bus-subscriber annotation, so these handlers run only if the class is registered
- * explicitly.
+ * Has no bus-subscriber annotation: SimpleDifficultyReforge registers it on the client when Enhanced
+ * Visuals is loaded.
  */
 public class EnhancedVisualEventHandler
 {

@@ -7,8 +7,7 @@ import dev.ghen.thirst.foundation.common.event.RegisterThirstValueEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
- * Has no bus-subscriber annotation, so this runs only if the class is registered with an event bus
- * explicitly.
+ * Has no bus-subscriber annotation: SimpleDifficultyReforge registers it when Thirst is loaded.
  */
 public class ThirstWasTakenEvents
 {

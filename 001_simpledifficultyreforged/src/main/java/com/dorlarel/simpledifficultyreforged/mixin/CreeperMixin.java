@@ -18,13 +18,12 @@ public abstract class CreeperMixin {
 
     /**
      * With remap off, the names are taken literally. This hook targets the readable name and the
-     * second targets the SRG name, so either runtime naming is covered; each may miss (require 0).
+     * second targets the SRG name, so either runtime naming is covered.
      */
     @Inject(
             method = "explodeCreeper",
             at = @At("HEAD"),
-            remap = false,
-            require = 0
+            remap = false
     )
 
     //Mojang-mapped method name
@@ -41,8 +40,7 @@ public abstract class CreeperMixin {
     @Inject(
             method = "m_32315_",
             at = @At("HEAD"),
-            remap = false,
-            require = 0
+            remap = false
     )
 
     //SRG method name

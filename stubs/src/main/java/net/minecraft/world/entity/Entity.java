@@ -42,7 +42,7 @@ public class Entity extends CapabilityProvider<Entity> {
         gatherCapabilities();
     }
 
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }
+    public enum RemovalReason { KILLED, DISCARDED }
 
     public RandomSource m_217043_() { return random; }
 

@@ -18,6 +18,7 @@ public class HeartbeatHandler {
         }
     }
 
+    // HeartbeatHandlerMixin swaps the first float stored here and the second return of the two methods below.
     public void resetBufferTicks(Player player) {
         float ratio = player.m_21223_() / player.m_21233_();
         bufferTicks = (int) (ratio * 100) + 10;

@@ -31,6 +31,7 @@ public class FermentationBarrelBlockEntity extends BlockEntity implements Contai
         }
     }
 
+    // FermentationBarrelRecipeMixin hooks setFluidLevel: the output is made and the inputs are still in their slots then.
     private void craft(FermentationBarrelRecipe recipe, RegistryAccess access) {
         ItemStack output = recipe.m_5874_(this, access);
         setFluidLevel(fluidLevel - 2);
