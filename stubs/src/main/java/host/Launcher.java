@@ -137,8 +137,8 @@ public class Launcher {
                 tabs.put(tab, new ArrayList<>(event.getEntries()));
             }
             client = new Minecraft();
-            client.f_91073_ = new ClientLevel();
             server = new MinecraftServer();
+            client.f_91073_ = new ClientLevel(server.m_129783_());
             server.reloadResources();
             MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStartingEvent(server));
             mezz.jei.JeiStandIn.run(modClasses);

@@ -321,8 +321,8 @@ public class SimpleDifficultyConfig
         spawner_rate = SPAWNER_RATE.get();
         spawner_threshold = SPAWNER_THRESHOLD.get();
         // Stored as mobs added per kill: the default 4 gives 0.25, so four kills past the
-        // threshold add one mob.
-        spawner_increase = 1f / SPAWNER_INCREASE.get();
+        // threshold add one mob. 0 is stored as 0, so the spawn count stays at 2.
+        spawner_increase = SPAWNER_INCREASE.get() == 0 ? 0 : 1f / SPAWNER_INCREASE.get();
         spawner_xp_mobs = SPAWNER_XP_MOBS.get();
         spawners_vex = SPAWNER_VEX_BREAK.get();
         spawners_vex_amount = SPAWNER_VEX_AMOUNT.get();

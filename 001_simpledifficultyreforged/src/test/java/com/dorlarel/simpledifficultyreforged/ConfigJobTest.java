@@ -61,23 +61,25 @@ class ConfigJobTest
     }
 
     @Test
-    void refusedValuesFallBackToTheirDefaults()
+    void outOfRangeNumbersTakeTheNearestBound_otherRefusedValuesTheirDefaults()
     {
         CommentedFileConfig file = edit(f -> {
             f.set(List.of("Spawn Limit"), 0);
-            f.set(List.of("Blight Extra HP"), 5000.0);
+            f.set(List.of("Blight Extra HP"), 2.0);
+            f.set(List.of("Max Hp"), 500);
             f.set(List.of("Monster Despawn"), "yes");
             f.set(List.of("Boss List"), "minecraft:wither");
             f.remove(List.of("Percentual Chance"));
             f.set(List.of("Max HP"), 40);
         });
 
-        assertEquals(20, SimpleDifficultyConfig.spawner_limit);
-        assertEquals(20f, SimpleDifficultyConfig.blight_hp);
+        assertEquals(1, SimpleDifficultyConfig.spawner_limit);
+        assertEquals(5f, SimpleDifficultyConfig.blight_hp);
+        assertEquals(100, SimpleDifficultyConfig.max_hp);
         assertTrue(SimpleDifficultyConfig.monster_category_despawn);
         assertEquals(3, SimpleDifficultyConfig.boss_list.size());
         assertEquals(0.1f, SimpleDifficultyConfig.enchantments_rarity);
-        assertEquals(20, (int) file.get(List.of("Spawn Limit")));
+        assertEquals(1, (int) file.get(List.of("Spawn Limit")));
         assertFalse(file.getComment(List.of("Percentual Chance")).isEmpty());
         assertFalse(file.contains(List.of("Max HP")));
         file.close();

@@ -142,6 +142,15 @@ class ItemBlockJobsTest {
             assertEquals(before + 3 * drink, thirst.getThirst());
         }
         assertSame(LEATHER_CANTEEN.get(), p.m_21205_().m_41720_());
+
+        ItemStack lastDrink = new ItemStack(LEATHER_CANTEEN_FULL.get());
+        lastDrink.m_41721_(2);
+        p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42398_, 5));
+        p.m_21008_(InteractionHand.OFF_HAND, lastDrink);
+        p.f_8941_.m_6261_(p, level, lastDrink, InteractionHand.OFF_HAND);
+        game.tick(32);
+        assertSame(LEATHER_CANTEEN.get(), p.m_21206_().m_41720_(), "the empty canteen goes back to the hand that drank");
+        assertEquals(5, p.m_21205_().m_41613_());
     }
 
     static class Tank extends Block implements EntityBlock {

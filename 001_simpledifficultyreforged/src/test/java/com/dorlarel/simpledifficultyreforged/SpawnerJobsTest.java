@@ -113,6 +113,10 @@ class SpawnerJobsTest {
         assertEquals(3, spawnedBy(pos).size());
         assertEquals((5 - 2) * 3, spawnedBy(pos).get(0).getPersistentData().m_128448_("SpawnerExtraXP"));
         assertEquals(5 + 9, kill(spawnedBy(pos).get(0)));
+        config(Map.of("Spawn Increase", 0));
+        kill(spawnedBy(pos).get(0));
+        config(Map.of("Spawn Increase", 2));
+        assertEquals(2, spawner.getSpawnCount(), "Spawn Increase 0 keeps the count at 2");
         level.m_7471_(pos, false);
     }
 

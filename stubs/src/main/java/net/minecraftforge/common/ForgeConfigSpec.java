@@ -22,8 +22,8 @@ public class ForgeConfigSpec {
 
     public void setConfig(CommentedConfig config) { this.config = config; }
 
-    /** Puts in every missing or refused value (default, or the list without its refused entries) and every comment, drops keys the spec
-     *  does not know; true when something changed. */
+    /** Puts in every missing or refused value (default; a number out of its range, the nearest bound; a list, without its refused entries)
+     *  and every comment, drops keys the spec does not know; true when something changed. */
     public boolean correct(CommentedConfig cfg) {
         boolean changed = cfg.valueMap().keySet().removeIf(k -> values.stream().noneMatch(v -> v.path.equals(k)));
         for (ConfigValue<?> v : values) {
@@ -63,12 +63,12 @@ public class ForgeConfigSpec {
         }
 
         public IntValue defineInRange(String path, int def, int min, int max) {
-            return add(new IntValue(path, def, raw -> raw instanceof Integer i && i >= min && i <= max ? raw : def),
+            return add(new IntValue(path, def, raw -> !(raw instanceof Integer i) ? def : i < min ? min : i > max ? max : raw),
                     "\nRange: " + min + " ~ " + max);
         }
 
         public DoubleValue defineInRange(String path, double def, double min, double max) {
-            return add(new DoubleValue(path, def, raw -> raw instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max ? raw : def),
+            return add(new DoubleValue(path, def, raw -> !(raw instanceof Number n) ? def : n.doubleValue() < min ? min : n.doubleValue() > max ? max : raw),
                     "\nRange: " + min + " ~ " + max);
         }
 

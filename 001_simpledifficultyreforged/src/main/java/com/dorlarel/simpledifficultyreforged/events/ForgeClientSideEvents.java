@@ -4,6 +4,7 @@ import com.jinqinxixi.trinketsandbaubles.capability.registry.ModCapabilities;
 import com.jinqinxixi.trinketsandbaubles.items.baubles.DragonsEyeFireItem;
 import com.dorlarel.simpledifficultyreforged.SimpleDifficultyConfig;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
@@ -94,8 +95,11 @@ public class ForgeClientSideEvents {
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public static void hideCoordinates(CustomizeGuiOverlayEvent.DebugText event) {
-        // The F3 lines that give the player's position.
-        if (SimpleDifficultyConfig.hide_coordinates) event.getLeft().removeIf(line -> line.startsWith("XYZ:") || line.startsWith("Block:") || line.startsWith("Chunk:"));
+        // The F3 lines that give the player's position, and those of the targeted block and fluid.
+        if (SimpleDifficultyConfig.hide_coordinates) {
+            event.getLeft().removeIf(line -> line.startsWith("XYZ:") || line.startsWith("Block:") || line.startsWith("Chunk:"));
+            event.getRight().removeIf(line -> line.startsWith(ChatFormatting.UNDERLINE + "Targeted Block: ") || line.startsWith(ChatFormatting.UNDERLINE + "Targeted Fluid: "));
+        }
     }
 
     @OnlyIn(Dist.CLIENT)

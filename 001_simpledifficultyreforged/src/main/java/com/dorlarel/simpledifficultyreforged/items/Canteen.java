@@ -115,8 +115,8 @@ public class Canteen extends Item implements Drinkable
 			int times = getLeftUsableTimes(itemStack);
 			if (times == 0)
 			{
-				// The stack is shrunk only when this ability flag is unset. Either way, the main
-				// hand is set to the container.
+				// The stack is shrunk only when this ability flag is unset. Either way, the hand
+				// that drank is set to the container.
 				if (!Player.m_150110_().f_35937_)
 				{
 					itemStack.m_41774_(1);
@@ -124,7 +124,7 @@ public class Canteen extends Item implements Drinkable
 				// The container must resolve to a present stack here, or get() throws. A copy is
 				// placed so the shared template is never handed out.
 				ItemStack stack = container.resolve().get().m_41777_();
-				Player.m_21008_(InteractionHand.MAIN_HAND, stack);
+				Player.m_21008_(Player.m_7655_(), stack);
 			}
 
 			// Thirst is only restored when the purity effect call returns true.

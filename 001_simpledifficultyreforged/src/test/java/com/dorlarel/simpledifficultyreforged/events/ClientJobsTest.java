@@ -6,9 +6,11 @@ import com.dorlarel.simpledifficultyreforged.effects.SimpleDifficultyEffects;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import host.Launcher;
 import java.util.List;
+import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.Input;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
@@ -19,6 +21,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.block.Blocks;
 import net.satisfy.brewery.Brewery;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -68,11 +71,16 @@ class ClientJobsTest {
     void job19_compassShowsCoordinates_f3HidesThem() {
         holding(Items.f_42522_);
         assertEquals("X = 10 Y = 64 Z = -4", actionBarAfterTick());
+        BlockPos below = new BlockPos(10, 63, -4);
+        game.level().m_46597_(below, Blocks.f_50069_.m_49966_());
+        mc.f_91074_.m_146926_(90);
         List<String> f3 = mc.f_91065_.debugText();
-        assertTrue(f3.stream().noneMatch(l -> l.startsWith("XYZ") || l.startsWith("Block") || l.startsWith("Chunk")), f3.toString());
+        assertTrue(f3.stream().noneMatch(l -> l.startsWith("XYZ") || l.startsWith("Block") || l.startsWith("Chunk") || l.contains("Targeted Block")), f3.toString());
         assertTrue(f3.stream().anyMatch(l -> l.startsWith("Facing")));
         config("Hide coordinates", false);
         assertTrue(f3ShowsPosition());
+        assertTrue(mc.f_91065_.debugText().contains(ChatFormatting.UNDERLINE + "Targeted Block: 10, 63, -4"));
+        game.level().m_46597_(below, Blocks.f_50016_.m_49966_());
     }
 
     @Test

@@ -117,6 +117,12 @@ public class Entity extends CapabilityProvider<Entity> {
 
     public Vec3 m_146892_() { return new Vec3(x, y + type.height * 0.85, z); }
 
+    /** getViewVector: the unit vector along the entity's pitch and yaw. */
+    public Vec3 m_20252_(float partialTicks) {
+        double xr = Math.toRadians(xRot), yr = Math.toRadians(yRot);
+        return new Vec3(-Math.sin(yr) * Math.cos(xr), -Math.sin(xr), Math.cos(yr) * Math.cos(xr));
+    }
+
     public Pose m_20089_() { return pose; }
 
     public void m_20124_(Pose pose) { this.pose = pose; }

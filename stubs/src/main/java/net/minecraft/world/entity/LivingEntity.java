@@ -214,6 +214,9 @@ public class LivingEntity extends Entity {
 
     public ItemStack m_21211_() { return useItem; }
 
+    /** getUsedItemHand: the hand of the item being (or last) used. */
+    public InteractionHand m_7655_() { return useHand; }
+
     /** Counts the use down each tick; at 0 completeUsingItem puts finishUsingItem's result in the hand. */
     protected void updateUsingItem() {
         if (m_6117_() && --useItemRemaining <= 0 && !level.m_5776_()) {

@@ -64,12 +64,8 @@ public class Item implements ItemLike {
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) { return enchantment.f_44672_.m_7454_(this); }
 
     protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) {
-        double xRot = Math.toRadians(player.m_146909_());
-        double yRot = Math.toRadians(player.m_146908_());
-        double horizontal = Math.cos(xRot);
         Vec3 eye = player.m_146892_();
-        double reach = player.getBlockReach();
-        Vec3 end = eye.m_82520_(-Math.sin(yRot) * horizontal * reach, -Math.sin(xRot) * reach, Math.cos(yRot) * horizontal * reach);
+        Vec3 end = eye.m_82549_(player.m_20252_(1.0F).m_82490_(player.getBlockReach()));
         return level.m_45547_(new ClipContext(eye, end, ClipContext.Block.OUTLINE, fluid, player));
     }
 
