@@ -200,6 +200,10 @@ class EffectJobsTest {
         assertTrue(L.level().entities().stream().anyMatch(e -> e instanceof LightningBolt && e.m_20183_().equals(p.m_20183_())));
         drink(p, "launch");
         assertEquals(1.5, p.m_20184_().f_82480_);
+        p.m_6021_(-2999.5, 0, 0.5);
+        L.level().m_46597_(new BlockPos(-3000, 70, 0), Blocks.f_50069_.m_49966_());
+        drink(p, "surface_teleport");
+        assertEquals(71, p.m_20186_());
     }
 
     @Test

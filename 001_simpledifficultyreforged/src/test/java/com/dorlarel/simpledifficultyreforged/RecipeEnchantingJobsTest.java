@@ -21,6 +21,7 @@ import net.minecraft.world.entity.projectile.ThrownPotion;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.alchemy.*;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.block.*;
@@ -86,6 +87,12 @@ class RecipeEnchantingJobsTest {
         assertEquals(Items.f_42647_, LumberingList.getPlank(Items.f_41837_));
         assertTrue(JeiStandIn.recipes.get(LumberingRecipeCategory.TYPE).stream()
                 .anyMatch(r -> ((LumberingList) r).plank() == Items.f_42647_ && ((LumberingList) r).log().test(new ItemStack(Items.f_41837_))));
+        // A block user with no player in its context lumbers too.
+        var saw = new ItemStack(SimpleDifficultyItems.IRON_SAW.get());
+        game.level().m_46597_(POS, Blocks.f_49999_.m_49966_());
+        saw.m_41661_(new UseOnContext(game.level(), null, InteractionHand.MAIN_HAND, saw, BlockHitResult.m_82426_(Vec3.m_82512_(POS), Direction.UP, POS)) {});
+        assertTrue(game.level().m_8055_(POS).m_60795_());
+        game.level().entities().stream().filter(e -> e instanceof ItemEntity).toList().forEach(Entity::m_146870_);
     }
 
     @Test
@@ -103,6 +110,7 @@ class RecipeEnchantingJobsTest {
         assertEquals(CURE.get(), brew(Potions.f_43602_, Items.f_42401_));
         makeRecipe(bottle(Potions.f_43602_), Ingredient.m_43929_(Items.f_42454_), bottle(DISPEL.get()));
         assertEquals(DISPEL.get(), brew(Potions.f_43602_, Items.f_42454_));
+        assertNotEquals(DISPEL.get(), brew(Potions.f_43600_, Items.f_42454_));
 
         Path out = Files.createTempDirectory("datagen");
         DatagenModLoader.begin(game.modBus(), out);

@@ -84,7 +84,7 @@ public class BrewingRecipeSystem extends BrewingRecipe implements Recipe<Contain
      * stacks, and the stored name, used as a regular expression, matches the input's name.
      */
     public boolean isInput(@Nonnull ItemStack potionIn) {
-        if(potionIn==null) return false;
+        if(potionIn==null || !potionIn.m_41782_()) return false;
         String potionname = this.potionInput.m_41784_().m_128461_("Potion");
         if(potionname.isEmpty() || potionname.isBlank() || potionname=="")return false;
         String inputname = potionIn.m_41784_().m_128461_("Potion");

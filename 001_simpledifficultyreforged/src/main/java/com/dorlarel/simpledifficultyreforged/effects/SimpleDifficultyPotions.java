@@ -13,6 +13,7 @@ import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.common.crafting.StrictNBTIngredient;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -64,9 +65,9 @@ public class SimpleDifficultyPotions {
         output.m_41751_(new CompoundTag());
 
         // Unlike the Potion overload, this one registers through the three-argument addRecipe and
-        // gives the recipe no id of its own. The input side is wrapped as an Ingredient built from
-        // the rebuilt stack.
-        BrewingRecipeRegistry.addRecipe(Ingredient.m_43927_(PotionUtils.m_43549_(input, PotionUtils.m_43579_(inputBottle))),
+        // gives the recipe no id of its own. The input side is a strict NBT ingredient built from
+        // the rebuilt stack, so only a bottle of the input potion matches.
+        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(input, PotionUtils.m_43579_(inputBottle))),
                 ingredient, PotionUtils.m_43549_(output, PotionUtils.m_43579_(outputBottle)));
     }
 

@@ -28,8 +28,8 @@ public class SurfaceTeleportEffect extends MobEffect {
         double rnx = pLivingEntity.m_20185_();
         double rnz = pLivingEntity.m_20189_();
         // Only the height changes: X and Z are kept, and Y comes from the WORLD_SURFACE heightmap
-        // at the entity's column.
-        double rny = pLivingEntity.m_9236_().m_6924_(Heightmap.Types.WORLD_SURFACE, (int) rnx, (int) rnz);
+        // at the entity's column (floored, so negative coordinates pick their own column).
+        double rny = pLivingEntity.m_9236_().m_6924_(Heightmap.Types.WORLD_SURFACE, (int) Math.floor(rnx), (int) Math.floor(rnz));
         pLivingEntity.m_6021_(rnx, rny, rnz);
 
         SoundEvent soundevent = SoundEvents.f_11852_;

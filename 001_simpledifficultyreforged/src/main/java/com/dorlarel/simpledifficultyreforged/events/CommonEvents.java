@@ -462,7 +462,7 @@ public class CommonEvents {
                 boolean flag = level.m_6425_(blockpos).getFluidType() == SimpleDifficultyFluidTypes.PURIFIED_WATER_FLUID_TYPE.get();
 
                 if (flag) {
-                    level.m_247517_(player, pos, SoundEvents.f_11911_, SoundSource.PLAYERS);
+                    level.m_247517_(null, blockpos, SoundEvents.f_11911_, SoundSource.PLAYERS);
                     player.getCapability(ModCapabilities.PLAYER_THIRST).ifPresent(c -> c.drink(player, 3, 4));
                     // Flag 3 updates neighbours and sends the change to clients, removing the
                     // drunk source.

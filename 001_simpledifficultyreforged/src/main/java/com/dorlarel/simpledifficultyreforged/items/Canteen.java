@@ -144,7 +144,7 @@ public class Canteen extends Item implements Drinkable
 
 	/**
 	 * Refills from the targeted source. Water or a purified water match fills completely. A fluid
-	 * handler or a layered cauldron fills as much as it holds, and anything else starts a normal
+	 * handler or a water cauldron fills as much as it holds, and anything else starts a normal
 	 * use instead.
 	 */
 	@Override
@@ -201,7 +201,7 @@ public class Canteen extends Item implements Drinkable
 					level.m_6263_(Player, Player.m_20185_(), Player.m_20186_(), Player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
 				}
 			}
-			else if (blockState.m_60734_() instanceof LayeredCauldronBlock)
+			else if (blockState.m_60713_(Blocks.f_152476_))
 			{
 				int waterLevel = blockState.m_61143_(LayeredCauldronBlock.f_153514_);
 				int actual = Math.min(needed, waterLevel);
@@ -227,6 +227,9 @@ public class Canteen extends Item implements Drinkable
 		else
 		{
 			stack.m_41784_().m_128405_("Damage", 0);
+			// Filling from purified water removes that fluid block, as the empty canteen does.
+			if (isPurifiedWater)
+				level.m_7731_(blockPos, Blocks.f_50016_.m_49966_(), 3);
 			handled = true;
 		}
 

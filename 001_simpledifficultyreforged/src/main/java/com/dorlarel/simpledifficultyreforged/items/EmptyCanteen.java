@@ -96,7 +96,7 @@ public class EmptyCanteen extends Item
                     level.m_6263_(Player, Player.m_20185_(), Player.m_20186_(), Player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
                 }
             }
-            else if (blockState.m_60734_() instanceof LayeredCauldronBlock)
+            else if (blockState.m_60713_(Blocks.f_152476_))
             {
                 int waterLevel = blockState.m_61143_(LayeredCauldronBlock.f_153514_);
                 int actual = Math.min(needed, waterLevel);

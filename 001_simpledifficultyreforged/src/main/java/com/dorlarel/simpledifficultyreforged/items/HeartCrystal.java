@@ -80,7 +80,7 @@ public class HeartCrystal extends Item
             AttributeInstance currentMaxHealth = player.m_21051_(Attributes.f_22276_);
             // The value is clamped to 0..max_hp. For example, with max_hp 10, a value of 9 becomes
             // 10, not 11.
-            data.hp_increase = Mth.m_14045_(0, data.hp_increase + 2, SimpleDifficultyConfig.max_hp);
+            data.hp_increase = Mth.m_14045_(data.hp_increase + 2, 0, SimpleDifficultyConfig.max_hp);
             if (currentMaxHealth.m_22111_(extra_hp) == null)
             {
                 currentMaxHealth.m_22125_(new AttributeModifier(extra_hp, "HeartCrystals", data.hp_increase, AttributeModifier.Operation.ADDITION));
@@ -115,7 +115,7 @@ public class HeartCrystal extends Item
                     stack.m_41774_(1);
 
                 // Sound effect
-                level.m_5594_(player, player.m_20183_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                level.m_5594_(null, player.m_20183_(), SoundEvents.f_11871_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 return InteractionResultHolder.m_19090_(stack);
             }
             else

@@ -69,7 +69,7 @@ public class AxeItemMixin {
                     if(!context.m_43725_().m_5776_()) {
 
                         Item logItem = logblock.m_5456_();
-                        RandomSource rand = player.m_217043_();
+                        RandomSource rand = player != null ? player.m_217043_() : level.f_46441_;
 
                         // Without a saw this succeeds only when the float draw is at most 0.5; a
                         // stack in SAWS always succeeds. On failure the block stays, but the use

@@ -63,7 +63,7 @@ public class BlightMobsRenderer {
                     Quaternionf cam = Minecraft.m_91087_().m_91290_().m_253208_();
                     // Keeping only y and w limits the rotation to the vertical axis, so the quads
                     // turn toward the camera without tilting.
-                    stack.m_252781_(new Quaternionf(0, cam.y, 0, cam.w));
+                    stack.m_252781_(new Quaternionf(0, cam.y, 0, cam.w).normalize());
                     // Taller mobs push the quads further forward; a ratio of 1.806 gives 0.036.
                     stack.m_252880_(0.0f, 0.0f, hwRatio * 0.02f);
 

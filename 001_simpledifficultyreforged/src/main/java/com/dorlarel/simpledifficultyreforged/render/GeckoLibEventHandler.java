@@ -58,7 +58,7 @@ public class GeckoLibEventHandler {
 
                     Quaternionf cam = Minecraft.m_91087_().m_91290_().m_253208_();
                     // Only y and w are kept, so the quads turn about the vertical axis alone.
-                    stack.m_252781_(new Quaternionf(0, cam.y, 0, cam.w));
+                    stack.m_252781_(new Quaternionf(0, cam.y, 0, cam.w).normalize());
                     stack.m_252880_(0.0f, 0.0f, hwRatio * 0.02f);
 
                     VertexConsumer vertexBuilder = event.getBufferSource().m_6299_(RENDER_TYPE);

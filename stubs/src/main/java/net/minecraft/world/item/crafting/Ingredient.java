@@ -21,7 +21,7 @@ public class Ingredient implements Predicate<ItemStack> {
     private final List<ItemStack> stacks;
     private final List<TagKey<Item>> tags;
 
-    private Ingredient(List<ItemStack> stacks, List<TagKey<Item>> tags) {
+    protected Ingredient(List<ItemStack> stacks, List<TagKey<Item>> tags) {
         this.stacks = stacks;
         this.tags = tags;
     }
