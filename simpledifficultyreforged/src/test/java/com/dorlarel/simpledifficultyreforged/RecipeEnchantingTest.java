@@ -32,7 +32,7 @@ import org.junit.jupiter.api.*;
 
 import static com.dorlarel.simpledifficultyreforged.effects.SimpleDifficultyPotions.*;
 
-class RecipeEnchantingJobsTest {
+class RecipeEnchantingTest {
     static final Launcher game = Launcher.get();
     static final BlockPos POS = new BlockPos(0, 65, 0);
     static final ServerPlayer player = game.addPlayer();
@@ -79,7 +79,7 @@ class RecipeEnchantingJobsTest {
     }
 
     @Test
-    void job16_lumbering() {
+    void lumbering() {
         ItemStack planks = chop(SimpleDifficultyItems.IRON_SAW.get(), Blocks.f_49999_).get(0);
         ItemStack sticks = chop(SimpleDifficultyItems.IRON_SAW.get(), Blocks.f_50705_).get(0);
         assertTrue(planks.m_150930_(Items.f_42647_) && sticks.m_150930_(Items.f_42398_) && planks.m_41613_() == 4 && sticks.m_41613_() == 4);
@@ -96,7 +96,7 @@ class RecipeEnchantingJobsTest {
     }
 
     @Test
-    void job22_recipes() throws Exception {
+    void recipes() throws Exception {
         var menu = new CraftingMenu(player);
         for (int stage : new int[] {5, 4}) {
             var skull = new ItemStack(Items.f_41863_);
@@ -119,7 +119,7 @@ class RecipeEnchantingJobsTest {
     }
 
     @Test
-    void job20_enchanting() {
+    void enchanting() {
         long cut = loot(400, 4);
         config(false, "minecraft:mending", 0.1);
         assertTrue(cut * 3 < loot(400, 4));
@@ -137,7 +137,7 @@ class RecipeEnchantingJobsTest {
     }
 
     @Test
-    void job21_witchesAndThickPotion() {
+    void witchesAndThickPotion() {
         var witch = EntityType.f_20495_.m_20615_(game.level());
         for (int i = 0; i < 60; i++) witch.m_6504_(EntityType.f_20501_.m_20615_(game.level()), 1.0F);
         List<Potion> thrown = game.level().entities().stream().filter(e -> e instanceof ThrownPotion).map(e -> PotionUtils.m_43579_(((ThrownPotion) e).m_7846_())).toList();

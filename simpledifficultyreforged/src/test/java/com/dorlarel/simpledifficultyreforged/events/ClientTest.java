@@ -26,8 +26,8 @@ import net.satisfy.brewery.Brewery;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 19 (coordinates) and 27 (camera sway, perplexity, bow sound), then the rules they rest on. */
-class ClientJobsTest {
+/** Coordinates, camera sway, perplexity and the bow sound, then the rules they rest on. */
+class ClientTest {
     static final Launcher game = Launcher.get();
     static final Minecraft mc = game.client();
 
@@ -68,7 +68,7 @@ class ClientJobsTest {
     }
 
     @Test
-    void job19_compassShowsCoordinates_f3HidesThem() {
+    void compassShowsCoordinates_f3HidesThem() {
         holding(Items.f_42522_);
         assertEquals("X = 10 Y = 64 Z = -4", actionBarAfterTick());
         BlockPos below = new BlockPos(10, 63, -4);
@@ -112,7 +112,7 @@ class ClientJobsTest {
     }
 
     @Test
-    void job27_drunkSway_perplexityReversesKeys_bowDrawSound() {
+    void drunkSway_perplexityReversesKeys_bowDrawSound() {
         ServerPlayer player = holding(Items.f_42411_);
         player.m_7292_(new MobEffectInstance(Brewery.DRUNK.get(), 600));
         game.tick(1);

@@ -20,8 +20,8 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import org.junit.jupiter.api.Test;
 
-/** Job 7 (spawners), then the rules it rests on. */
-class SpawnerJobsTest {
+/** Spawners, then the rules they rest on. */
+class SpawnerTest {
     static final Launcher game = Launcher.get();
     static final ServerLevel level = game.level();
     static final ServerPlayer player = game.addPlayer();
@@ -74,7 +74,7 @@ class SpawnerJobsTest {
     }
 
     @Test
-    void job7_spawnerSpawnsTaggedMobs_killsCountAndSave_breakingGivesVexesAndXp_miningSlower() {
+    void spawnerSpawnsTaggedMobs_killsCountAndSave_breakingGivesVexesAndXp_miningSlower() {
         BlockPos pos = new BlockPos(2, 0, 2);
         AdvancedBaseSpawner spawner = spawner(pos, null);
         game.tick(1);

@@ -41,8 +41,8 @@ import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11-15, 17, 18, then the rules they rest on. */
-class ItemBlockJobsTest {
+/** Harvest rules, purified water, heart crystal, canteens, knife, loose rocks and ores, tooltips, then the rules they rest on. */
+class ItemBlockTest {
     static final Launcher game = Launcher.get();
     static final ServerLevel level = game.level();
     static int nextX = 5000;
@@ -98,7 +98,7 @@ class ItemBlockJobsTest {
     }
 
     @Test
-    void job13_heartCrystal() {
+    void heartCrystal() {
         ServerPlayer p = player();
         p.m_146926_(-90);
         p.f_36078_ = 30;
@@ -122,7 +122,7 @@ class ItemBlockJobsTest {
     }
 
     @Test
-    void job14_canteenFillsFromWaterAndDrinksDown() {
+    void canteenFillsFromWaterAndDrinksDown() {
         ServerPlayer p = player();
         level.m_46597_(target(p), Blocks.f_49990_.m_49966_());
         hold(p, LEATHER_CANTEEN.get());
@@ -221,7 +221,7 @@ class ItemBlockJobsTest {
     }
 
     @Test
-    void job12_purifiedWaterBucketAndHandDrink() {
+    void purifiedWaterBucketAndHandDrink() {
         ServerPlayer p = player();
         BlockPos floor = target(p).m_7495_();
         p.m_6034_(floor.m_123341_() + 0.5, 65, 0.5);
@@ -242,7 +242,7 @@ class ItemBlockJobsTest {
     }
 
     @Test
-    void job15_knife() {
+    void knife() {
         ServerPlayer p = player();
         ItemStack knife = hold(p, IRON_KNIFE.get());
         p.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_41863_, 2));
@@ -264,7 +264,7 @@ class ItemBlockJobsTest {
     }
 
     @Test
-    void job17_looseRocksAndOres() {
+    void looseRocksAndOres() {
         ServerPlayer p = player();
         Block rock = SimpleDifficultyBlocks.STONE_LOOSE_ROCK.get();
         hold(p, STONE_LOOSE_ROCK.get()).m_41764_(2);
@@ -292,7 +292,7 @@ class ItemBlockJobsTest {
     }
 
     @Test
-    void job11_harvestFlintLightning() {
+    void harvestFlintLightning() {
         ServerPlayer p = player();
         BlockPos pos = target(p);
         for (Block block : new Block[] {Blocks.f_50069_, Blocks.f_50256_, Blocks.f_49999_, Blocks.f_50705_}) {
@@ -328,7 +328,7 @@ class ItemBlockJobsTest {
     }
 
     @Test
-    void job18_tooltips() {
+    void tooltips() {
         ServerPlayer p = player();
         assertTrue(tooltip(p, new ItemStack(Items.f_42386_)).contains("item.simple_difficulty.axe_chopping"));
         assertTrue(tooltip(p, new ItemStack(HEART_CRYSTAL.get())).contains("tooltips.heart_container"));

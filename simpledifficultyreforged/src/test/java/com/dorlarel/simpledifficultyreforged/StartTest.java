@@ -29,8 +29,8 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the host starts the mod as Forge does. */
-class StartJobTest
+/** The host starts the mod as Forge does. */
+class StartTest
 {
     @Test
     void startRegistersEverythingAppliesEveryMixinAndWritesTheConfig() throws Exception

@@ -16,8 +16,8 @@ import net.minecraft.world.entity.EntityType;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 2: values and lists from simpledifficultyconfig.toml reach the fields; bad entries are refused. */
-class ConfigJobTest
+/** Config: values and lists from simpledifficultyconfig.toml reach the fields; bad entries are refused. */
+class ConfigTest
 {
     private final Launcher game = Launcher.get();
 

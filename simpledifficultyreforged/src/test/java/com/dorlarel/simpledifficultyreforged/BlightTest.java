@@ -30,8 +30,8 @@ import org.joml.Quaternionf;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
-/** Jobs 3 (blight mobs) and 4 (blight fire), then the rules they rest on. */
-class BlightJobsTest {
+/** Blight mobs and the blight fire drawn over them, then the rules they rest on. */
+class BlightTest {
     static final Launcher game = Launcher.get();
     static final ServerLevel level = game.level();
 
@@ -67,7 +67,7 @@ class BlightJobsTest {
     }
 
     @Test
-    void job3_blightRolledSyncedChargedAndRewarded() {
+    void blightRolledSyncedChargedAndRewarded() {
         config("Enchantment loot", "false", "Monster Despawn", "false", "Blight Chance", "100.0", "Blight Extra HP", "30.0", "blight xp", "3", "Always Blight List", "[]", "Never Blight List", "[]",
                 "Blight Effects", "[\"minecraft:haste;1\", \"minecraft:strength;2\", \"minecraft:speed;0\"]");
         ServerPlayer player = game.addPlayer();
@@ -128,7 +128,7 @@ class BlightJobsTest {
     }
 
     @Test
-    void job4_blightFireDrawnOverBlightMobs() {
+    void blightFireDrawnOverBlightMobs() {
         config("Monster Despawn", "false", "Blight Chance", "100.0", "Always Blight List", "[]", "Never Blight List", "[\"minecraft:skeleton\"]");
         game.addPlayer();
         Mob zombie = spawn(EntityType.f_20501_, 52);

@@ -1,7 +1,7 @@
 package com.dorlarel.simpledifficultyreforged;
 
-import static com.dorlarel.simpledifficultyreforged.BlightJobsTest.config;
-import static com.dorlarel.simpledifficultyreforged.BlightJobsTest.spawn;
+import static com.dorlarel.simpledifficultyreforged.BlightTest.config;
+import static com.dorlarel.simpledifficultyreforged.BlightTest.spawn;
 import static org.junit.jupiter.api.Assertions.*;
 
 import host.Launcher;
@@ -17,8 +17,8 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 (natural damage scaling) and 6 (monster despawning), then the rules they rest on. */
-class WorldJobsTest {
+/** Natural damage scaling and monster despawning, then the rules they rest on. */
+class WorldTest {
     static final Launcher game = Launcher.get();
     static final ServerLevel level = game.level();
 
@@ -35,7 +35,7 @@ class WorldJobsTest {
     }
 
     @Test
-    void job5_naturalDamageScalesWithMaxHealth() {
+    void naturalDamageScalesWithMaxHealth() {
         assertEquals(4, damageTaken(withMaxHealth(game.addPlayer(), 20), level.m_269111_().m_269387_()), 1e-5);
         assertEquals(1, damageTaken(withMaxHealth(game.addPlayer(), -10), level.m_269111_().m_269387_()), 1e-5);
     }
@@ -53,7 +53,7 @@ class WorldJobsTest {
     }
 
     @Test
-    void job6_monstersDespawnBeyondTheConfiguredDistance() {
+    void monstersDespawnBeyondTheConfiguredDistance() {
         config("Monster Despawn", "true", "despawn distance", "32", "Blight Chance", "0.0");
         game.addPlayer().m_6034_(1000, 64, 0);
         Mob near = spawn(EntityType.f_20501_, 1020);

@@ -47,7 +47,7 @@ import team.creative.enhancedvisuals.EnhancedVisuals;
 import team.creative.enhancedvisuals.api.event.*;
 import top.theillusivec4.curios.api.CuriosApi;
 
-class IntegrationJobsTest {
+class IntegrationsTest {
     static final Launcher H = Launcher.get();
     static final Temperature.Trait CORE = Temperature.Trait.CORE;
     static final Item FIRE = new DragonsEyeFireItem(new Item.Properties());

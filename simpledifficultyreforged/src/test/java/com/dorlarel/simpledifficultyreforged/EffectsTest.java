@@ -24,7 +24,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import top.theillusivec4.curios.api.CuriosApi;
 
-class EffectJobsTest {
+class EffectsTest {
     static final Launcher L = Launcher.get();
     static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
 
@@ -61,7 +61,7 @@ class EffectJobsTest {
     }
 
     @Test
-    void job8AntidoteRemovesPoisonAsTimePasses() {
+    void antidoteRemovesPoisonAsTimePasses() {
         ServerPlayer p = give(with(ANTIDOTE.get(), 0), MobEffects.f_19614_, 0);
         L.tick(1);
         assertEquals(Set.of(ANTIDOTE.get()), effects(p));
@@ -70,7 +70,7 @@ class EffectJobsTest {
     }
 
     @Test
-    void job9BrokenLegsAt2StepCrawlNoJump() {
+    void brokenLegsAt2StepCrawlNoJump() {
         ServerPlayer p = with(BROKEN_LEGS.get(), 2);
         L.tick(1);
         assertEquals(0.5, p.m_21133_(ForgeMod.STEP_HEIGHT_ADDITION.get()));
@@ -80,7 +80,7 @@ class EffectJobsTest {
     }
 
     @Test
-    void job10TrueShotAndKlutzOnProjectiles() {
+    void trueShotAndKlutzOnProjectiles() {
         mod("pml", false);
         assertEquals(12, hit(zombie(), DamageTypes.f_268534_, give(zombie(), TRUE_SHOT.get(), 0), 5));
         assertEquals(19, hit(zombie(), DamageTypes.f_268534_, give(zombie(), KLUTZ.get(), 0), 5));
