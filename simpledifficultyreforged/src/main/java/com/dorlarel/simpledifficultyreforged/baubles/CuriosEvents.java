@@ -47,14 +47,14 @@ public class CuriosEvents {
             //移除饰品温度修饰器，要根据幼龙状态
             if(to.m_41619_()){
                 if(from.m_41720_() instanceof  DragonsEyeFireItem){
-                    // flag becomes true only when the dragon capability is present and not active.
-                    // Otherwise the fire modifier stays after unequipping.
-                    boolean flag = false;
+                    // dragonInactive becomes true only when the dragon capability is present and not
+                    // active. Otherwise the fire modifier stays after unequipping.
+                    boolean dragonInactive = false;
                     if (player.getCapability(ModCapabilities.DRAGON_CAPABILITY).isPresent()) {
                         IDragonCapability capability = player.getCapability(ModCapabilities.DRAGON_CAPABILITY).resolve().get();
-                        if(!capability.isActive()) flag=true;
+                        if(!capability.isActive()) dragonInactive=true;
                     }
-                    if(Temperature.hasModifier(player,Temperature.Trait.CORE, FireDragonTempModifier.class) && flag)
+                    if(Temperature.hasModifier(player,Temperature.Trait.CORE, FireDragonTempModifier.class) && dragonInactive)
                     Temperature.removeModifiers(player,Temperature.Trait.CORE,modifier -> modifier instanceof FireDragonTempModifier);
                 }
                 else if (from.m_41720_() instanceof DragonsEyeIceItem){

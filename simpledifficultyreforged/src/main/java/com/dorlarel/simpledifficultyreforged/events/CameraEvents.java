@@ -47,8 +47,8 @@ public class CameraEvents {
             TIME_SINCE_NEW_SWAY = 0F;
             // Speed lands in [0.005, 0.009), so it is never 0 after a pick and the zero test fires
             // only before the first pick.
-            X_SWAY_SPEED = (float) ((Math.random() * 0.0020000000949949026D + 0.0024999999441206455D) * 2);
-            Y_SWAY_SPEED = (float) ((Math.random() * 0.0020000000949949026D + 0.0024999999441206455D) * 2);
+            X_SWAY_SPEED = (float) ((Math.random() * 0.002F + 0.0025F) * 2);
+            Y_SWAY_SPEED = (float) ((Math.random() * 0.002F + 0.0025F) * 2);
         }
         TIME_SINCE_NEW_SWAY += frameTime;
 

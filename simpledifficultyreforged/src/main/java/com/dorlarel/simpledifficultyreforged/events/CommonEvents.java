@@ -54,7 +54,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -192,15 +191,15 @@ public class CommonEvents {
                             // nextFloat is in [0, 1), so a blight_chance of 0.1 blights about 10%
                             // of eligible mobs. Types in always_blight are blighted regardless of
                             // the roll.
-                            boolean flag = random.m_188501_() <= SimpleDifficultyConfig.blight_chance || SimpleDifficultyConfig.always_blight.contains(mob.m_6095_());
+                            boolean blighted = random.m_188501_() <= SimpleDifficultyConfig.blight_chance || SimpleDifficultyConfig.always_blight.contains(mob.m_6095_());
                             float diff = level.m_6436_(mob.m_20183_()).m_19056_();
-                            blight.setIsBlight(flag);
+                            blight.setIsBlight(blighted);
                             blight.setProcessed(true);
                             // Sent whether or not the mob is blighted. startTrackingBlight covers
                             // players who begin tracking the mob later.
-                            SimpleDifficultyNetwork.channel.send(PacketDistributor.TRACKING_ENTITY.with(() -> mob), new BlightSyncPacket(mob.m_19879_(), flag));
+                            SimpleDifficultyNetwork.channel.send(PacketDistributor.TRACKING_ENTITY.with(() -> mob), new BlightSyncPacket(mob.m_19879_(), blighted));
 
-                            if (flag) {
+                            if (blighted) {
                                 for (Map.Entry<MobEffect, Integer> entry : SimpleDifficultyConfig.blight_effects.entrySet()) {
                                     MobEffect effect = entry.getKey();
                                     int amplifier = entry.getValue();
@@ -277,8 +276,8 @@ public class CommonEvents {
                         return;
                     }
                     for (EnumPlayerPart part : EnumPlayerPart.values()) {
-                        AbstractDamageablePart temp = damageModel.getFromEnum(part);
-                        FirstAid.NETWORKING.send(PacketDistributor.PLAYER.with(() -> player), new MessageUpdatePart(temp));
+                        AbstractDamageablePart damageablePart = damageModel.getFromEnum(part);
+                        FirstAid.NETWORKING.send(PacketDistributor.PLAYER.with(() -> player), new MessageUpdatePart(damageablePart));
                     }
                 }
             });
@@ -408,8 +407,8 @@ public class CommonEvents {
 
     /**
      * HIGHEST priority runs before onExperienceDrop (HIGH), so spawner bonus XP is added on top of
-     * the blight-scaled value. Ordinary blight mobs multiply and truncate, e.g. 5 XP * 2.5 gives
-     * 12. Bosses instead get a flat blight_boss_xp added.
+     * the blight-scaled value. Ordinary blight mobs multiply by blight_xp, e.g. 5 XP * 40 gives
+     * 200. Bosses instead get a flat blight_boss_xp added.
      */
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onBlightXp(LivingExperienceDropEvent event) {
@@ -422,9 +421,9 @@ public class CommonEvents {
                 IBlightCapability data = optional.resolve().get();
                 if (data != null && data.isBlight()) {
                     if (!SimpleDifficultyConfig.boss_list.contains(mob.m_6095_())) {
-                        event.setDroppedExperience((int)(event.getOriginalExperience() * SimpleDifficultyConfig.blight_xp));
+                        event.setDroppedExperience(event.getOriginalExperience() * SimpleDifficultyConfig.blight_xp);
                     } else {
-                        event.setDroppedExperience((int)(event.getOriginalExperience() + SimpleDifficultyConfig.blight_boss_xp));
+                        event.setDroppedExperience(event.getOriginalExperience() + SimpleDifficultyConfig.blight_boss_xp);
                     }
                 }
             }
@@ -459,9 +458,9 @@ public class CommonEvents {
             BlockHitResult blockhitresult = getPlayerPOVHitResult(level, player, ClipContext.Fluid.SOURCE_ONLY);
             if (blockhitresult.m_6662_() == HitResult.Type.BLOCK) {
                 BlockPos blockpos = blockhitresult.m_82425_();
-                boolean flag = level.m_6425_(blockpos).getFluidType() == SimpleDifficultyFluidTypes.PURIFIED_WATER_FLUID_TYPE.get();
+                boolean isPurifiedWater = level.m_6425_(blockpos).getFluidType() == SimpleDifficultyFluidTypes.PURIFIED_WATER_FLUID_TYPE.get();
 
-                if (flag) {
+                if (isPurifiedWater) {
                     level.m_247517_(null, blockpos, SoundEvents.f_11911_, SoundSource.PLAYERS);
                     player.getCapability(ModCapabilities.PLAYER_THIRST).ifPresent(c -> c.drink(player, 3, 4));
                     // Flag 3 updates neighbours and sends the change to clients, removing the
@@ -517,7 +516,7 @@ public class CommonEvents {
                 for(int i = 0; i < SimpleDifficultyConfig.spawners_vex_amount; ++i) {
                     Vex vex = new Vex(EntityType.f_20491_, level);
                     vex.m_20219_(blockpos.m_252807_());
-                    vex.m_6518_(level, level.m_6436_(blockpos), MobSpawnType.EVENT, (SpawnGroupData)null, (CompoundTag)null);
+                    vex.m_6518_(level, level.m_6436_(blockpos), MobSpawnType.EVENT, null, null);
                     vex.m_34033_(blockpos);
                     vex.m_33987_(20*60);
                     level.m_7967_(vex);
@@ -661,18 +660,18 @@ public class CommonEvents {
                 }
                 if (damageSource.m_276093_(DamageTypes.f_268515_) || damageSource.m_276093_(DamageTypes.f_268530_)) {
                     if (sourceEntity.m_21023_(SimpleDifficultyEffects.MAGIC_FOCUS.get())) {
-                       control.addBasePercentBonus(0.75f * (float) (sourceEntity.m_21124_(SimpleDifficultyEffects.MAGIC_FOCUS.get()).m_19564_()+1));
+                       control.addBasePercentBonus(0.75f * (sourceEntity.m_21124_(SimpleDifficultyEffects.MAGIC_FOCUS.get()).m_19564_()+1));
                     }
                     
                     if (entity.m_21023_(SimpleDifficultyEffects.BROKEN_MAGIC_SHIELD.get())) {
-                        control.addBasePercentBonus(0.25f * (float) (entity.m_21124_(SimpleDifficultyEffects.BROKEN_MAGIC_SHIELD.get()).m_19564_()+1));
+                        control.addBasePercentBonus(0.25f * (entity.m_21124_(SimpleDifficultyEffects.BROKEN_MAGIC_SHIELD.get()).m_19564_()+1));
                     }
 
                     if (sourceEntity.m_21023_(SimpleDifficultyEffects.MAGIC_INHIBITION.get())) {
-                        control.addBasePercentBonus(-0.30f * (float) (sourceEntity.m_21124_(SimpleDifficultyEffects.MAGIC_INHIBITION.get()).m_19564_()+1));
+                        control.addBasePercentBonus(-0.30f * (sourceEntity.m_21124_(SimpleDifficultyEffects.MAGIC_INHIBITION.get()).m_19564_()+1));
                     }
                     if (entity.m_21023_(SimpleDifficultyEffects.MAGIC_SHIELD.get())) {
-                        control.addBaseFlatBonus(-4.0f * (float) (entity.m_21124_(SimpleDifficultyEffects.MAGIC_SHIELD.get()).m_19564_()+1));
+                        control.addBaseFlatBonus(-4.0f * (entity.m_21124_(SimpleDifficultyEffects.MAGIC_SHIELD.get()).m_19564_()+1));
                     }
                 }
 
@@ -701,18 +700,18 @@ public class CommonEvents {
                 // then gives 13.5.
                 if (damageSource.m_276093_(DamageTypes.f_268515_) || damageSource.m_276093_(DamageTypes.f_268530_)) {
                     if (sourceEntity.m_21023_(SimpleDifficultyEffects.MAGIC_FOCUS.get())) {
-                        bonus2 *= 1.0f + (0.75f * (float) (sourceEntity.m_21124_(SimpleDifficultyEffects.MAGIC_FOCUS.get()).m_19564_()+1));
+                        bonus2 *= 1.0f + (0.75f * (sourceEntity.m_21124_(SimpleDifficultyEffects.MAGIC_FOCUS.get()).m_19564_()+1));
                     }
                     
                     if (entity.m_21023_(SimpleDifficultyEffects.BROKEN_MAGIC_SHIELD.get())) {
-                        bonus2 *= 1.0f + (0.25f * (float) (entity.m_21124_(SimpleDifficultyEffects.BROKEN_MAGIC_SHIELD.get()).m_19564_()+1));
+                        bonus2 *= 1.0f + (0.25f * (entity.m_21124_(SimpleDifficultyEffects.BROKEN_MAGIC_SHIELD.get()).m_19564_()+1));
                     }
 
                     if (sourceEntity.m_21023_(SimpleDifficultyEffects.MAGIC_INHIBITION.get())) {
-                        bonus2 *= 1.0f - (0.30f * (float) (sourceEntity.m_21124_(SimpleDifficultyEffects.MAGIC_INHIBITION.get()).m_19564_()+1));
+                        bonus2 *= 1.0f - (0.30f * (sourceEntity.m_21124_(SimpleDifficultyEffects.MAGIC_INHIBITION.get()).m_19564_()+1));
                     }
                     if (entity.m_21023_(SimpleDifficultyEffects.MAGIC_SHIELD.get())) {
-                        bonus2 -= 4.0f * (float) (entity.m_21124_(SimpleDifficultyEffects.MAGIC_SHIELD.get()).m_19564_()+1);
+                        bonus2 -= 4.0f * (entity.m_21124_(SimpleDifficultyEffects.MAGIC_SHIELD.get()).m_19564_()+1);
                     }
 
                     // A non-positive result leaves the original amount in place.
@@ -799,20 +798,20 @@ public class CommonEvents {
     }
 
     private static BlockHitResult getPlayerPOVHitResult(Level worldIn, Player player, ClipContext.Fluid fluidMode) {
-        float f = player.m_146909_();
-        float f1 = player.m_146908_();
-        Vec3 vec3d = player.m_146892_();
-        // 0.017453292 is π/180, converting degrees to radians. f6, f5 and f7 form the unit look
-        // vector, scaled by block reach to get the ray's end point.
-        float f2 = Mth.m_14089_(-f1 * 0.017453292F - (float)Math.PI);
-        float f3 = Mth.m_14031_(-f1 * 0.017453292F - (float)Math.PI);
-        float f4 = -Mth.m_14089_(-f * 0.017453292F);
-        float f5 = Mth.m_14031_(-f * 0.017453292F);
-        float f6 = f3 * f4;
-        float f7 = f2 * f4;
-        double d0 = player.getBlockReach();
-        Vec3 vec3d1 = vec3d.m_82520_((double)f6 * d0, (double)f5 * d0, (double)f7 * d0);
-        return worldIn.m_45547_(new ClipContext(vec3d, vec3d1, ClipContext.Block.OUTLINE, fluidMode, player));
+        float xRot = player.m_146909_();
+        float yRot = player.m_146908_();
+        Vec3 eyePos = player.m_146892_();
+        // 0.017453292 is π/180, converting degrees to radians. lookX, lookY and lookZ form the unit
+        // look vector, scaled by block reach to get the ray's end point.
+        float yawCos = Mth.m_14089_(-yRot * 0.017453292F - (float)Math.PI);
+        float yawSin = Mth.m_14031_(-yRot * 0.017453292F - (float)Math.PI);
+        float pitchCos = -Mth.m_14089_(-xRot * 0.017453292F);
+        float lookY = Mth.m_14031_(-xRot * 0.017453292F);
+        float lookX = yawSin * pitchCos;
+        float lookZ = yawCos * pitchCos;
+        double reach = player.getBlockReach();
+        Vec3 endPos = eyePos.m_82520_(lookX * reach, lookY * reach, lookZ * reach);
+        return worldIn.m_45547_(new ClipContext(eyePos, endPos, ClipContext.Block.OUTLINE, fluidMode, player));
     }
 
 }

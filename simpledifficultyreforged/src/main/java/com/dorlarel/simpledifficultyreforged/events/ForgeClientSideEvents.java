@@ -71,15 +71,15 @@ public class ForgeClientSideEvents {
                 if (player != null) {
                     ItemStack mainHandItem = player.m_21205_();
                     // Either config-enabled item type is enough; both matching changes nothing.
-                    boolean flag = false;
+                    boolean showCoordinates = false;
 
                     if (SimpleDifficultyConfig.compass && mainHandItem.m_41720_() instanceof CompassItem) {
-                        flag = true;
+                        showCoordinates = true;
                     }
                     if (SimpleDifficultyConfig.maps && mainHandItem.m_41720_() instanceof MapItem) {
-                        flag = true;
+                        showCoordinates = true;
                     }
-                    if (flag) {
+                    if (showCoordinates) {
                         BlockPos pos = player.m_20183_();
                         int x = pos.m_123341_();
                         int y = pos.m_123342_();

@@ -66,18 +66,18 @@ public class GeckoLibEventHandler {
                     Matrix3f matrix3f = stack.m_85850_().m_252943_();
 
                     for (int i = 0; hwRatio > 0.0f; i++) {
-                        boolean idx = i % 2 == 0;
+                        boolean isEven = i % 2 == 0;
 
                         // Frame 0 to 31 for non-negative time, giving a 1/32 strip of V. Frame 5
                         // covers V 0.15625 to 0.1875.
                         int frame = (int) Minecraft.m_91087_().f_91073_.m_46467_() % 32;
-                        float minU = idx ? 0.5f : 0.0f;
+                        float minU = isEven ? 0.5f : 0.0f;
                         float minV = frame / 32f;
-                        float maxU = idx ? 1.0f : 0.5f;
+                        float maxU = isEven ? 1.0f : 0.5f;
                         float maxV = (frame + 1) / 32f;
                         // Even passes swap the U bounds, mirroring the right half. Odd passes show
                         // the left half as is.
-                        if (idx) {
+                        if (isEven) {
                             float t = maxU;
                             maxU = minU;
                             minU = t;
