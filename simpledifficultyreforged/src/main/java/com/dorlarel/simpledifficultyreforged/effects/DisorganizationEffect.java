@@ -37,13 +37,13 @@ public class DisorganizationEffect extends MobEffect {
         if (pLivingEntity instanceof Player player) {
             if (!player.m_150109_().m_7983_()) {
                 // The backing list is shuffled in place. The loop then writes slots 0-35 back
-                // through pInv's own setter rather than leaving the change only in the raw list.
-                // The list must hold at least 36 entries or get(i) throws.
-                NonNullList<ItemStack> inv = player.m_150109_().f_35974_;
-                Collections.shuffle(inv);
-                Inventory pInv = player.m_150109_();
+                // through the inventory's own setter rather than leaving the change only in the raw
+                // list. The list must hold at least 36 entries or get(i) throws.
+                NonNullList<ItemStack> items = player.m_150109_().f_35974_;
+                Collections.shuffle(items);
+                Inventory inventory = player.m_150109_();
                 for (int i = 0; i < 36; i++) {
-                    pInv.m_6836_(i, inv.get(i));
+                    inventory.m_6836_(i, items.get(i));
                 }
             }
         }

@@ -44,8 +44,8 @@ public class DispelEffect extends MobEffect {
             if (eff.m_19544_().m_19486_())
                 toRev.add(eff.m_19544_());
         }
-        for (MobEffect i : toRev) {
-            pLivingEntity.m_21195_(i);
+        for (MobEffect mobEffect : toRev) {
+            pLivingEntity.m_21195_(mobEffect);
         }
     }
 

@@ -11,10 +11,8 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.entity.EntityTeleportEvent;
 
@@ -52,30 +50,29 @@ public class RandomTeleportEffect extends MobEffect {
 
 
             // Up to 16 attempts. The loop stops at the first success or at a cancelled event.
-            for (int l = 0; l < 16; ++l) {
+            for (int attempt = 0; attempt < 16; ++attempt) {
                 // The x and z offsets each fall within about 8 blocks either side of the current
                 // position.
-                double d0 = pLivingEntity.m_20185_() + (pLivingEntity.m_217043_().m_188500_() - 0.5D) * 16;
+                double targetX = pLivingEntity.m_20185_() + (pLivingEntity.m_217043_().m_188500_() - 0.5D) * 16;
                 // The y offset runs from -8 to +7 and is kept between m_141937_ and m_141937_ +
                 // m_143344_ - 1.
-                double d1 = Mth.m_14008_(pLivingEntity.m_20186_() + (double) (pLivingEntity.m_217043_().m_188503_(16) - 8), (double) level.m_141937_(), (double) (level.m_141937_() + ((ServerLevel) level).m_143344_() - 1));
-                double d2 = pLivingEntity.m_20189_() + (pLivingEntity.m_217043_().m_188500_() - 0.5D) * 16;
+                double targetY = Mth.m_14008_(pLivingEntity.m_20186_() + (pLivingEntity.m_217043_().m_188503_(16) - 8), level.m_141937_(), level.m_141937_() + ((ServerLevel) level).m_143344_() - 1);
+                double targetZ = pLivingEntity.m_20189_() + (pLivingEntity.m_217043_().m_188500_() - 0.5D) * 16;
                 if (pLivingEntity.m_20159_()) {
                     pLivingEntity.m_8127_();
                 }
-                Vec3 vec3 = pLivingEntity.m_20182_();
 
-                level.m_214171_(GameEvent.f_238175_, vec3, GameEvent.Context.m_223717_(pLivingEntity));
+                level.m_214171_(GameEvent.f_238175_, pLivingEntity.m_20182_(), GameEvent.Context.m_223717_(pLivingEntity));
                 // Other mods can cancel or redirect the teleport through this Forge event. A
                 // cancellation ends all remaining attempts.
-                EntityTeleportEvent.ChorusFruit event = ForgeEventFactory.onChorusFruitTeleport(pLivingEntity, d0, d1, d2);
+                EntityTeleportEvent.ChorusFruit event = ForgeEventFactory.onChorusFruitTeleport(pLivingEntity, targetX, targetY, targetZ);
                 if (event.isCanceled()) return;
 
-                // The event's target is used, not d0-d2, so any redirect set by a listener takes
-                // effect.
+                // The event's target is used, not targetX-targetZ, so any redirect set by a
+                // listener takes effect.
                 if (pLivingEntity.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true)) {
                     SoundEvent soundevent = SoundEvents.f_11852_;
-                    level.m_6263_((Player) null, x, y, z, soundevent, SoundSource.PLAYERS, 1.0F, 1.0F);
+                    level.m_6263_(null, x, y, z, soundevent, SoundSource.PLAYERS, 1.0F, 1.0F);
                     pLivingEntity.m_5496_(soundevent, 1.0F, 1.0F);
                     return;
                 }

@@ -9,7 +9,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SurfaceTeleportEffect extends MobEffect {
@@ -25,16 +24,15 @@ public class SurfaceTeleportEffect extends MobEffect {
 
     @Override
     public void m_19461_(@Nullable Entity pSource, @Nullable Entity pIndirectSource, LivingEntity pLivingEntity, int pAmplifier, double pHealth) {
-        double rnx = pLivingEntity.m_20185_();
-        double rnz = pLivingEntity.m_20189_();
+        double x = pLivingEntity.m_20185_();
+        double z = pLivingEntity.m_20189_();
         // Only the height changes: X and Z are kept, and Y comes from the WORLD_SURFACE heightmap
         // at the entity's column (floored, so negative coordinates pick their own column).
-        double rny = pLivingEntity.m_9236_().m_6924_(Heightmap.Types.WORLD_SURFACE, (int) Math.floor(rnx), (int) Math.floor(rnz));
-        pLivingEntity.m_6021_(rnx, rny, rnz);
+        double surfaceY = pLivingEntity.m_9236_().m_6924_(Heightmap.Types.WORLD_SURFACE, (int) Math.floor(x), (int) Math.floor(z));
+        pLivingEntity.m_6021_(x, surfaceY, z);
 
         SoundEvent soundevent = SoundEvents.f_11852_;
-        // Casting null to Player selects which overload is called.
-        pLivingEntity.m_9236_().m_6263_((Player) null, rnx, pLivingEntity.m_20186_(), rnz, soundevent, SoundSource.PLAYERS, 1.0F, 1.0F);
+        pLivingEntity.m_9236_().m_6263_(null, x, pLivingEntity.m_20186_(), z, soundevent, SoundSource.PLAYERS, 1.0F, 1.0F);
         pLivingEntity.m_5496_(soundevent, 1.0F, 1.0F);
     }
 

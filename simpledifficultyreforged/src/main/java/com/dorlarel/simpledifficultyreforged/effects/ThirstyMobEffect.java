@@ -28,11 +28,11 @@ public class ThirstyMobEffect extends MobEffect {
     @Override
     public boolean m_6584_(int duration, int amplifier) {
         // Higher amplifiers tick more often
-        int i = 80 >> amplifier;
+        int interval = 80 >> amplifier;
         // 80, 40 and 20 ticks for amplifiers 0 to 2. From 7 the shift gives 0, which this branch
         // turns into every tick instead of a modulo by zero.
-        if (i > 0) {
-            return duration % i == 0;
+        if (interval > 0) {
+            return duration % interval == 0;
         } else {
             return true;
         }
