@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.DropExperienceBlock;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.properties.NoteBlockInstrument;
-import net.minecraft.world.level.material.FlowingFluid;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -24,12 +23,12 @@ public class SimpleDifficultyBlocks {
             DeferredRegister.create(ForgeRegistries.BLOCKS, "simple_difficulty");
 
     /**
-     * The cast requires SOURCE_PURIFIED_WATER to yield a FlowingFluid. Otherwise building the
+     * SOURCE_PURIFIED_WATER must yield a FlowingFluid. Otherwise building the
      * block throws ClassCastException. Properties come from Blocks.f_49990_.
      */
     public static final RegistryObject<LiquidBlock> PURIFIED_WATER_BLOCK =
             BLOCKS.register("purified_water_block", () ->
-                    new PurifiedLiquidBlock((FlowingFluid) SimpleDifficultyFluids.SOURCE_PURIFIED_WATER.get(),
+                    new PurifiedLiquidBlock(SimpleDifficultyFluids.SOURCE_PURIFIED_WATER.get(),
                             BlockBehaviour.Properties.m_60926_(Blocks.f_49990_)));
 
 

@@ -102,8 +102,8 @@ public class Canteen extends Item implements Drinkable
 	 */
 	public @NotNull ItemStack m_5922_(@NotNull ItemStack itemStack, @NotNull Level level, @NotNull LivingEntity entity)
 	{
-		Player Player = entity instanceof Player ? (Player) entity : null;
-		if (Player instanceof ServerPlayer serverplayer)
+		Player player = entity instanceof Player ? (Player) entity : null;
+		if (player instanceof ServerPlayer serverplayer)
 		{
 			CriteriaTriggers.f_10592_.m_23682_(serverplayer, itemStack);
 			level.m_142346_(entity, GameEvent.f_157806_, entity.m_20097_());
@@ -117,26 +117,26 @@ public class Canteen extends Item implements Drinkable
 			{
 				// The stack is shrunk only when this ability flag is unset. Either way, the hand
 				// that drank is set to the container.
-				if (!Player.m_150110_().f_35937_)
+				if (!player.m_150110_().f_35937_)
 				{
 					itemStack.m_41774_(1);
 				}
 				// The container must resolve to a present stack here, or get() throws. A copy is
 				// placed so the shared template is never handed out.
 				ItemStack stack = container.resolve().get().m_41777_();
-				Player.m_21008_(Player.m_7655_(), stack);
+				player.m_21008_(player.m_7655_(), stack);
 			}
 
 			// Thirst is only restored when the purity effect call returns true.
 			if (SimpleDifficultyConfig.isThirstOn)
-				Player.getCapability(ModCapabilities.PLAYER_THIRST).ifPresent(thirst -> {
-					if (WaterPurity.givePurityEffects(Player, itemStack))
-						thirst.drink(Player, 3, 4);
+				player.getCapability(ModCapabilities.PLAYER_THIRST).ifPresent(thirst -> {
+					if (WaterPurity.givePurityEffects(player, itemStack))
+						thirst.drink(player, 3, 4);
 				});
 		}
-		if (Player != null)
+		if (player != null)
 		{
-			Player.m_36246_(Stats.f_12982_.m_12902_(this));
+			player.m_36246_(Stats.f_12982_.m_12902_(this));
 		}
 
 		return itemStack;
@@ -151,13 +151,13 @@ public class Canteen extends Item implements Drinkable
 	public @NotNull InteractionResult m_6225_(UseOnContext context)
 	{
 		ItemStack stack = context.m_43722_();
-		Player Player = context.m_43723_();
-		Level level = Player.m_9236_();
+		Player player = context.m_43723_();
+		Level level = player.m_9236_();
 
 		if (!stack.m_41768_())
 			return InteractionResult.PASS;
 		boolean handled = false;
-		BlockPos blockPos = m_41435_(level, Player, ClipContext.Fluid.ANY).m_82425_();
+		BlockPos blockPos = m_41435_(level, player, ClipContext.Fluid.ANY).m_82425_();
 		BlockEntity blockEntity = context.m_43725_().m_7702_(context.m_8083_());
 		BlockState blockState = context.m_43725_().m_8055_(context.m_8083_());
 		int purity;
@@ -198,7 +198,7 @@ public class Canteen extends Item implements Drinkable
 					stack.m_41784_().m_128405_("Damage", Math.max(0, needed - actual));
 					if (SimpleDifficultyConfig.isThirstOn)
 						WaterPurity.addPurity(stack, Math.min(Math.max(defaultPurity, purity), WaterPurity.getPurity(stack)));
-					level.m_6263_(Player, Player.m_20185_(), Player.m_20186_(), Player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
+					level.m_6263_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
 				}
 			}
 			else if (blockState.m_60713_(Blocks.f_152476_))
@@ -221,7 +221,7 @@ public class Canteen extends Item implements Drinkable
 			else
 			{
 				// handled stays false here, yet the method still returns SUCCESS.
-				Player.m_6672_(context.m_43724_());
+				player.m_6672_(context.m_43724_());
 			}
 		}
 		else
@@ -241,15 +241,15 @@ public class Canteen extends Item implements Drinkable
 				WaterPurity.addPurity(stack, 3);
 			else
 				WaterPurity.addPurity(stack, Math.min(Math.max(defaultPurity, WaterPurity.getBlockPurity(level, blockPos)), WaterPurity.getPurity(stack)));
-			level.m_6263_(Player, Player.m_20185_(), Player.m_20186_(), Player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
+			level.m_6263_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
 		}
 		return InteractionResult.SUCCESS;
 	}
 
-	public @NotNull InteractionResultHolder<ItemStack> m_7203_(@NotNull Level Level, @NotNull Player Player, @NotNull InteractionHand interactionHand)
+	public @NotNull InteractionResultHolder<ItemStack> m_7203_(@NotNull Level level, @NotNull Player player, @NotNull InteractionHand interactionHand)
 	{
-		Player.m_6672_(interactionHand);
-		return InteractionResultHolder.m_19090_(Player.m_21120_(interactionHand));
+		player.m_6672_(interactionHand);
+		return InteractionResultHolder.m_19090_(player.m_21120_(interactionHand));
 	}
 
 	@Override

@@ -6,15 +6,14 @@ import net.minecraft.util.LazyLoadedValue;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Tool tiers. Constructor arguments in order are level, uses, speed, damage, enchantment value and
  * the repair ingredient.
  */
 public enum CustomMaterialTiers implements Tier {
-    FLINT(0, 60, 2.5F, 0.5F, 0, () -> Ingredient.m_43929_(new ItemLike[]{Items.f_42484_})),
-    COPPER(1, 105, 4.0F, 1, 8, () -> Ingredient.m_43929_(new ItemLike[]{Items.f_151052_})),
+    FLINT(0, 60, 2.5F, 0.5F, 0, () -> Ingredient.m_43929_(Items.f_42484_)),
+    COPPER(1, 105, 4.0F, 1, 8, () -> Ingredient.m_43929_(Items.f_151052_)),
     /**
      * BRONZE and STEEL repair with any item in their tag. FLINT and COPPER repair with one fixed
      * item.

@@ -48,9 +48,9 @@ public class EmptyCanteen extends Item
         // throw.
         ItemStack result = container.resolve().get().m_41777_();
         ItemStack stack = context.m_43722_();
-        Player Player = context.m_43723_();
-        Level level = Player.m_9236_();
-        BlockPos blockPos = m_41435_(level, Player, ClipContext.Fluid.ANY).m_82425_();
+        Player player = context.m_43723_();
+        Level level = player.m_9236_();
+        BlockPos blockPos = m_41435_(level, player, ClipContext.Fluid.ANY).m_82425_();
         BlockEntity blockEntity = context.m_43725_().m_7702_(context.m_8083_());
         BlockState blockState = context.m_43725_().m_8055_(context.m_8083_());
         // needed is the full capacity, so the resulting damage is capacity minus drinks filled.
@@ -58,8 +58,8 @@ public class EmptyCanteen extends Item
         int defaultPurity = ((Canteen) result.m_41720_()).defaultPurity;
         boolean handled = false;
         int purity;
-        boolean purifiedwater = context.m_43725_().m_6425_(blockPos).getFluidType() == SimpleDifficultyFluidTypes.PURIFIED_WATER_FLUID_TYPE.get() && context.m_43725_().m_6425_(blockPos).m_76170_();
-        if (!context.m_43725_().m_6425_(blockPos).m_205070_(FluidTags.f_13131_) && !purifiedwater)
+        boolean isPurifiedWater = context.m_43725_().m_6425_(blockPos).getFluidType() == SimpleDifficultyFluidTypes.PURIFIED_WATER_FLUID_TYPE.get() && context.m_43725_().m_6425_(blockPos).m_76170_();
+        if (!context.m_43725_().m_6425_(blockPos).m_205070_(FluidTags.f_13131_) && !isPurifiedWater)
         {
             if (blockEntity != null)
             {
@@ -92,8 +92,8 @@ public class EmptyCanteen extends Item
                     stack.m_41774_(1);
                     if (SimpleDifficultyConfig.isThirstOn)
                         WaterPurity.addPurity(result, Math.max(defaultPurity, purity));
-                    Player.m_21008_(context.m_43724_(), result);
-                    level.m_6263_(Player, Player.m_20185_(), Player.m_20186_(), Player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
+                    player.m_21008_(context.m_43724_(), result);
+                    level.m_6263_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
                 }
             }
             else if (blockState.m_60713_(Blocks.f_152476_))
@@ -122,7 +122,7 @@ public class EmptyCanteen extends Item
         if (handled)
         {
             stack.m_41774_(1);
-            if (purifiedwater)
+            if (isPurifiedWater)
             {
                 // Filling from purified water removes that fluid block. Plain water is left in
                 // place.
@@ -132,8 +132,8 @@ public class EmptyCanteen extends Item
             }
             else if (SimpleDifficultyConfig.isThirstOn)
                 WaterPurity.addPurity(result, Math.max(defaultPurity, WaterPurity.getBlockPurity(level, blockPos)));
-            Player.m_21008_(context.m_43724_(), result);
-            level.m_6263_(Player, Player.m_20185_(), Player.m_20186_(), Player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
+            player.m_21008_(context.m_43724_(), result);
+            level.m_6263_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11770_, SoundSource.NEUTRAL, 1.0F, 1.0F);
         }
         // SUCCESS is returned even when nothing was filled.
         return InteractionResult.SUCCESS;

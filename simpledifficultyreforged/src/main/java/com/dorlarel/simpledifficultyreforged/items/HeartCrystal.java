@@ -75,8 +75,7 @@ public class HeartCrystal extends Item
 
     protected void increaseStat(Player player)
     {
-        player.getCapability(PlayerDataPacket.PLAYER_VARIABLES_CAPABILITY).ifPresent(capability -> {
-            PlayerDataPacket.PlayerVariables data = (PlayerDataPacket.PlayerVariables) capability;
+        player.getCapability(PlayerDataPacket.PLAYER_VARIABLES_CAPABILITY).ifPresent(data -> {
             AttributeInstance currentMaxHealth = player.m_21051_(Attributes.f_22276_);
             // The value is clamped to 0..max_hp. For example, with max_hp 10, a value of 9 becomes
             // 10, not 11.
@@ -103,9 +102,9 @@ public class HeartCrystal extends Item
         // returned.
         if (!level.m_5776_() && shouldConsume(player))
         {
-            int totalXP = player.f_36078_;
+            int experienceLevel = player.f_36078_;
             // A positive value is required before one level is paid.
-            if (totalXP > 0)
+            if (experienceLevel > 0)
             {
                 // One experience level is paid for the extra health
                 consumeOneFullLevel(player);

@@ -45,7 +45,7 @@ public class KnifeItem extends SwordItem {
 
         return true;
     }
-    public net.minecraft.world.InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
+    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
         // Interaction with a target is handed wholly to Items.f_42574_, so the knife behaves
         // exactly as that item does.
         return Items.f_42574_.m_6880_(stack, player, target, hand);        }
@@ -57,35 +57,35 @@ public class KnifeItem extends SwordItem {
 
        // Check the other hand for an item the knife can cut up
 
-        ItemStack offHandItem = hand == InteractionHand.MAIN_HAND ? player.m_21206_() : player.m_21205_();
+        ItemStack otherHandItem = hand == InteractionHand.MAIN_HAND ? player.m_21206_() : player.m_21205_();
 
         // An empty other hand skips cutting and ends with the m_19098_ result.
-        if (!offHandItem.m_41619_()) {
+        if (!otherHandItem.m_41619_()) {
             ItemStack output = null;
 
             // Each match sets a fixed yield from one input, so one f_41863_ gives 8 f_42401_, and
             // unmatched items leave output null.
-            if(offHandItem.m_41720_() == Items.f_41863_){
+            if(otherHandItem.m_41720_() == Items.f_41863_){
                 output = new ItemStack(Items.f_42401_, 8);
-            }else if(offHandItem.m_41720_() == Items.f_42654_) {
+            }else if(otherHandItem.m_41720_() == Items.f_42654_) {
                 output = new ItemStack(Items.f_42454_, 7);
             }else
-            if (offHandItem.m_41720_() == Items.f_42407_) {
+            if (otherHandItem.m_41720_() == Items.f_42407_) {
                 output = new ItemStack(Items.f_42454_, 3);
-            }else if (offHandItem.m_41720_() == Items.f_42408_) {
+            }else if (otherHandItem.m_41720_() == Items.f_42408_) {
                 output = new ItemStack(Items.f_42454_, 6);
-            }else if (offHandItem.m_41720_() == Items.f_42462_) {
+            }else if (otherHandItem.m_41720_() == Items.f_42462_) {
                 output = new ItemStack(Items.f_42454_, 5);
-            }else if (offHandItem.m_41720_() == Items.f_42463_) {
+            }else if (otherHandItem.m_41720_() == Items.f_42463_) {
                 output = new ItemStack(Items.f_42454_, 3);
-            }else if (offHandItem.m_41720_() == Items.f_42407_) {
+            }else if (otherHandItem.m_41720_() == Items.f_42407_) {
                 output = new ItemStack(Items.f_42454_, 3);
             }
 
             if(output != null){
                 // Cutting consumes one input and one point of knife durability, and output that
                 // does not fit in the inventory is dropped instead.
-                offHandItem.m_41774_(1);
+                otherHandItem.m_41774_(1);
                 itemstack.m_41622_(1, player, (p) -> {
                     p.m_21190_(hand);
                 });

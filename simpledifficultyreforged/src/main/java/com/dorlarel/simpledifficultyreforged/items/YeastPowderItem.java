@@ -34,7 +34,7 @@ public class YeastPowderItem extends Item {
             // Uses the vinery translation key; for example 0.834 is rounded up to 0.84 and shown
             // in gold.
             tooltip.add(Component.m_237110_("tooltip.vinery.quality",
-                    new Object[] { String.format("%.2f", roundedQuality) })
+                    String.format("%.2f", roundedQuality))
                     .m_130940_(ChatFormatting.GOLD));
         }
     }
