@@ -52,8 +52,8 @@ public class SimpleDifficultyConfig
     private static final ForgeConfigSpec.BooleanValue SPAWNER_VEX_BREAK;
     private static final ForgeConfigSpec.IntValue SPAWNER_VEX_AMOUNT;
     private static final ForgeConfigSpec.IntValue SPAWNER_BREAK_XP;
-    private static final ForgeConfigSpec.BooleanValue MONSTER_SPAWN_FEATURE;
-    private static final ForgeConfigSpec.IntValue MONSTER_SPAWN_DISTANCE;
+    private static final ForgeConfigSpec.BooleanValue MONSTER_DESPAWN;
+    private static final ForgeConfigSpec.IntValue MONSTER_DESPAWN_DISTANCE;
     private static final ForgeConfigSpec.BooleanValue COORDINATES;
     private static final ForgeConfigSpec.BooleanValue COMPASS;
     private static final ForgeConfigSpec.BooleanValue MAPS;
@@ -123,9 +123,9 @@ public class SimpleDifficultyConfig
 
         SPAWNER_BREAK_XP = BUILDER.comment("Extra XP when breaking spawner blocks").defineInRange("Spawner block break xp", 8, 0, Short.MAX_VALUE);
 
-        MONSTER_SPAWN_FEATURE = BUILDER.comment("Should monster category mobs instantly despawn after getting away from the player for a fix distance").define("Monster Despawn", true);
+        MONSTER_DESPAWN = BUILDER.comment("Should monster category mobs instantly despawn after getting away from the player for a fix distance").define("Monster Despawn", true);
 
-        MONSTER_SPAWN_DISTANCE = BUILDER.comment("Distance from a player at which monster category mobs instantly despawn").defineInRange("despawn distance", 64, 0, Short.MAX_VALUE);
+        MONSTER_DESPAWN_DISTANCE = BUILDER.comment("Distance from a player at which monster category mobs instantly despawn").defineInRange("despawn distance", 64, 0, Short.MAX_VALUE);
 
         COORDINATES = BUILDER.comment("Should coordinates in F3 be hidden").define("Hide coordinates", true);
 
@@ -166,23 +166,23 @@ public class SimpleDifficultyConfig
      * Validators reject any non-string element and any id that is not in the matching Forge
      * registry at validation time.
      */
-    private static boolean validateEntityTypes(final Object obj)
+    private static boolean validateEntityTypes(final Object value)
     {
-        return obj instanceof final String itemName && ForgeRegistries.ENTITY_TYPES.containsKey(new ResourceLocation(itemName));
+        return value instanceof final String entityId && ForgeRegistries.ENTITY_TYPES.containsKey(new ResourceLocation(entityId));
     }
 
-    private static boolean validateEnchantment(final Object obj)
+    private static boolean validateEnchantment(final Object value)
     {
-        return obj instanceof final String itemName && ForgeRegistries.ENCHANTMENTS.containsKey(new ResourceLocation(itemName));
+        return value instanceof final String enchantmentId && ForgeRegistries.ENCHANTMENTS.containsKey(new ResourceLocation(enchantmentId));
     }
 
     /**
      * An entry needs exactly one ';' and so exactly two parts. Only the effect id is checked
      * against the registry here.
      */
-    private static boolean validateMobEffects(final Object obj)
+    private static boolean validateMobEffects(final Object value)
     {
-        if (!(obj instanceof final String entry)) return false;
+        if (!(value instanceof final String entry)) return false;
         String[] parts = entry.split(";");
         if (parts.length != 2) return false;
         try {
@@ -193,9 +193,9 @@ public class SimpleDifficultyConfig
         return ForgeRegistries.MOB_EFFECTS.containsKey(new ResourceLocation(parts[0]));
     }
 
-    private static boolean isvalidEffects(final Object obj)
+    private static boolean isvalidEffects(final Object value)
     {
-        if (!(obj instanceof final String entry)) return false;
+        if (!(value instanceof final String entry)) return false;
         return ForgeRegistries.MOB_EFFECTS.containsKey(new ResourceLocation(entry));
     }
 
@@ -330,7 +330,7 @@ public class SimpleDifficultyConfig
 
         enchantment_loot = ENCHANTMENT_LOOT.get();
         // Unlike the effect and entity sets, this stream has no null filter.
-        extremely_rare_enchantments = ENCHANTMENT_LIST.get().stream().map(itemName -> ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(itemName))).collect(Collectors.toSet());
+        extremely_rare_enchantments = ENCHANTMENT_LIST.get().stream().map(id -> ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation(id))).collect(Collectors.toSet());
         enchantments_rarity = (float) (ENCHANTMENT_RARITY.get() * 1.0d);
 
         hide_coordinates = COORDINATES.get();
@@ -360,8 +360,8 @@ public class SimpleDifficultyConfig
                 SimpleDifficultyPotions.PERPLEXITY.get()
         };
 
-        monster_category_despawn = MONSTER_SPAWN_FEATURE.get();
-        monster_range = MONSTER_SPAWN_DISTANCE.get();
+        monster_category_despawn = MONSTER_DESPAWN.get();
+        monster_range = MONSTER_DESPAWN_DISTANCE.get();
     }
 
     /**

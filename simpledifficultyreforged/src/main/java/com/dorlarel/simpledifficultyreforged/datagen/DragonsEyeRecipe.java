@@ -51,16 +51,16 @@ public class DragonsEyeRecipe extends ShapedRecipe{
     private boolean m_44170_(CraftingContainer inv, int offsetX, int offsetY, boolean flipped) {
         for (int i = 0; i < inv.m_39347_(); i++) {
             for (int j = 0; j < inv.m_39346_(); j++) {
-                int k = i - offsetX;
-                int l = j - offsetY;
+                int patternX = i - offsetX;
+                int patternY = j - offsetY;
                 Ingredient ingredient = Ingredient.f_43901_;
-                if (k >= 0 && l >= 0 && k < this.m_44220_() && l < this.m_44221_()) {
+                if (patternX >= 0 && patternY >= 0 && patternX < this.m_44220_() && patternY < this.m_44221_()) {
                     if (flipped) {
-                        // Mirrored lookup reads the column from the right. With width 3 and k=0 it
-                        // reads index 2 + 3*l.
-                        ingredient = this.m_7527_().get(this.m_44220_() - k - 1 + l * this.m_44220_());
+                        // Mirrored lookup reads the column from the right. With width 3 and
+                        // patternX=0 it reads index 2 + 3*patternY.
+                        ingredient = this.m_7527_().get(this.m_44220_() - patternX - 1 + patternY * this.m_44220_());
                     } else {
-                        ingredient = this.m_7527_().get(k + l * this.m_44220_());
+                        ingredient = this.m_7527_().get(patternX + patternY * this.m_44220_());
                     }
 
                 }

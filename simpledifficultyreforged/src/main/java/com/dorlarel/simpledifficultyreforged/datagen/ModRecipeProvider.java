@@ -32,8 +32,8 @@ public class ModRecipeProvider extends RecipeProvider {
         event.getGenerator().addProvider(event.includeServer(), new ModRecipeProvider(event.getGenerator().getPackOutput()));
     }
 
-    public ModRecipeProvider(PackOutput p_248933_) {
-        super(p_248933_);
+    public ModRecipeProvider(PackOutput pOutput) {
+        super(pOutput);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.dorlarel.simpledifficultyreforged.mixin;
 
 import com.dorlarel.simpledifficultyreforged.network.BlightCapability;
-import com.dorlarel.simpledifficultyreforged.network.IBlightCapability;
 
 import net.minecraft.world.entity.monster.Creeper;
 
@@ -30,8 +29,7 @@ public abstract class CreeperMixin {
     private void simpledifficulty$clearEffectsIfBlight(CallbackInfo ci) {
         Creeper creeper = (Creeper) (Object) this;
         // Creepers without the capability are left untouched.
-        creeper.getCapability(BlightCapability.INSTANCE).ifPresent(capability -> {
-            IBlightCapability blight = (IBlightCapability) capability;
+        creeper.getCapability(BlightCapability.INSTANCE).ifPresent(blight -> {
             if (blight.isBlight()) {
                 creeper.m_21219_(); // Clear all potion effects
             }
@@ -46,8 +44,7 @@ public abstract class CreeperMixin {
     //SRG method name
     private void simpledifficulty$clearEffectsIfBlight2(CallbackInfo ci) {
         Creeper creeper = (Creeper) (Object) this;
-        creeper.getCapability(BlightCapability.INSTANCE).ifPresent(capability -> {
-            IBlightCapability blight = (IBlightCapability) capability;
+        creeper.getCapability(BlightCapability.INSTANCE).ifPresent(blight -> {
             if (blight.isBlight()) {
                 creeper.m_21219_();
             }

@@ -46,12 +46,12 @@ public abstract class DragonCapabilityMixin extends AbstractRaceCapability {
     private void injectSetActiveHead(boolean active, CallbackInfo ci) {
         // Code to execute at the start of setActive
         if(!active && SimpleDifficultyConfig.isColdSweatOn) {
-            boolean flag = CuriosApi.getCuriosInventory(player).resolve()
+            boolean hasDragonsEye = CuriosApi.getCuriosInventory(player).resolve()
                     .flatMap(curios -> curios.findFirstCurio(stack -> {
                         return stack.m_41720_() instanceof DragonsEyeFireItem;
                     }))
                     .isPresent();
-            if(!flag) {
+            if(!hasDragonsEye) {
                 DragonTempModifiers.removeModifiers(player);
             }
         }

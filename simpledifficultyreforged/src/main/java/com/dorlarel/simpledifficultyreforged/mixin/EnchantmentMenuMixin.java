@@ -38,13 +38,13 @@ public abstract class EnchantmentMenuMixin {
     @Unique
     private static List<EnchantmentInstance> FixgetAvailableEnchantmentResults(int level, ItemStack stack, boolean allowTreasure) {
         List<EnchantmentInstance> list = Lists.newArrayList();
-        boolean flag = stack.m_150930_(Items.f_42517_);
+        boolean isBook = stack.m_150930_(Items.f_42517_);
 
         for(Enchantment enchantment : BuiltInRegistries.f_256876_) {
             if ((!enchantment.m_6591_() || allowTreasure) && (enchantment.m_6592_())) {
                 // Books also accept enchantments allowed on books even when they fail
                 // canApplyAtEnchantingTable.
-                if (!enchantment.canApplyAtEnchantingTable(stack) && (!flag || !enchantment.isAllowedOnBooks())) continue;
+                if (!enchantment.canApplyAtEnchantingTable(stack) && (!isBook || !enchantment.isAllowedOnBooks())) continue;
                 // Walks from m_6586_() down to m_44702_() and stops at the first level whose cost
                 // range holds the power, so each enchantment adds at most one entry, the highest
                 // that fits.
@@ -74,7 +74,7 @@ public abstract class EnchantmentMenuMixin {
             // If both float draws lie in [0, 1), the factor stays within plus or minus 0.15.
             float randomness = (random.m_188501_() + random.m_188501_() - 1.0F) * 0.15F;
             // The clamp keeps power at 1 or more for the cost search and the loop test.
-            level = Mth.m_14045_(Math.round((float)level + (float)level * randomness), 1, Integer.MAX_VALUE);
+            level = Mth.m_14045_(Math.round(level + level * randomness), 1, Integer.MAX_VALUE);
             List<EnchantmentInstance> availableEnchantments = FixgetAvailableEnchantmentResults(level, stack, allowTreasure);
             if (!availableEnchantments.isEmpty()) {
                 WeightedRandom.m_216822_(random, availableEnchantments).ifPresent(list::add);

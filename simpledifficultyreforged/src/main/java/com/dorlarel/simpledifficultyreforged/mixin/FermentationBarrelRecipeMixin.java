@@ -31,7 +31,7 @@ public abstract class FermentationBarrelRecipeMixin {
         FermentationBarrelBlockEntity self = (FermentationBarrelBlockEntity) (Object) this;
         // Only slots 1 to 3 are read. Only yeast powder carrying a "quality" tag counts toward the
         // average.
-        for (int i = (1); i < (4); i++) {
+        for (int i = 1; i < 4; i++) {
             ItemStack itemStack = self.m_8020_(i);
             if (!itemStack.m_41619_() && itemStack.m_41782_() && itemStack.m_41784_().m_128441_("quality") && itemStack.m_150930_(SimpleDifficultyItems.YEAST_POWDER.get())) {
                 baseQuality += itemStack.m_41784_().m_128457_("quality");

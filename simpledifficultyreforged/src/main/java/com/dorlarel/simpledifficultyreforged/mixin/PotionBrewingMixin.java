@@ -18,7 +18,7 @@ public class PotionBrewingMixin {
      * use it as an input are kept.
      */
     @Inject(method = "addMix", at = @At("HEAD"), cancellable = true)
-    private static void removeThick(Potion pTo, Item pReagent, Potion pResult, CallbackInfo ci){
+    private static void removeThick(Potion pFrom, Item pReagent, Potion pResult, CallbackInfo ci){
         if(pResult == Potions.f_43601_){
             ci.cancel(); // Remove the "Thick" potion
         }

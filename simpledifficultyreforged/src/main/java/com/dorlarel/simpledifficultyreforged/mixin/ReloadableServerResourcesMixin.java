@@ -66,10 +66,10 @@ public abstract class ReloadableServerResourcesMixin {
 
             //this removes any recipe that would make this item with planks as its first ingredient
            if(result.m_150930_(Items.f_42398_)) {
-                Ingredient dirtyBonemealItem = recipe.m_7527_().get(0);
+                Ingredient firstIngredient = recipe.m_7527_().get(0);
                 // Only the first matching stack of the first ingredient is checked. An id may be
                 // listed twice, and removing it again does nothing.
-                if(dirtyBonemealItem.m_43908_().length > 0 && dirtyBonemealItem.m_43908_()[0].m_204117_(ItemTags.f_13168_)) {
+                if(firstIngredient.m_43908_().length > 0 && firstIngredient.m_43908_()[0].m_204117_(ItemTags.f_13168_)) {
                     toRemove.add(id);
                 }
             }

@@ -94,7 +94,7 @@ public class WaterPurityMixin {
 
             // Returns false only when parasites were rolled and QUENCH_THIRST_WHEN_DEBUFFED is
             // off.
-            return shouldRegenerate || (Boolean)CommonConfig.QUENCH_THIRST_WHEN_DEBUFFED.get();
+            return shouldRegenerate || CommonConfig.QUENCH_THIRST_WHEN_DEBUFFED.get();
 
         }
 }

@@ -9,10 +9,10 @@ public interface AdvancedBaseSpawner {
     public void increaseKills();
     public void increaseActive();
     public void reduceActive();
-    public void setDelay(int i);
-    public void setMaxDelay(int i);
-    public void setMinDelay(int i);
-    public void setSpawnCount(int i);
+    public void setDelay(int delay);
+    public void setMaxDelay(int maxDelay);
+    public void setMinDelay(int minDelay);
+    public void setSpawnCount(int count);
     public int getActive();
     public int getTotal();
     public int getDelay();

@@ -55,8 +55,8 @@ public class EnhancedVisualsFirstAidHandler {
         if (damageModel == null) return 0;
         AbstractDamageablePart head = damageModel.getFromEnum(EnumPlayerPart.HEAD);
         AbstractDamageablePart body = damageModel.getFromEnum(EnumPlayerPart.BODY);
-        float headratio = head.currentHealth;
-        float bodyratio = body.currentHealth;
-        return Math.min(headratio, bodyratio);
+        float headHealth = head.currentHealth;
+        float bodyHealth = body.currentHealth;
+        return Math.min(headHealth, bodyHealth);
     }
 }
