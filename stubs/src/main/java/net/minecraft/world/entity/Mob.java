@@ -53,8 +53,8 @@ public class Mob extends LivingEntity {
         MinecraftForge.EVENT_BUS.post(event);
         if (event.getResult() == Event.Result.ALLOW) m_146870_();
         else if (event.getResult() == Event.Result.DEFAULT && player != null) {
-            double d = player.m_20280_(this);
-            if (d > 128 * 128 && m_6785_(d)) m_146870_();
+            double distanceSqr = player.m_20280_(this);
+            if (distanceSqr > 128 * 128 && m_6785_(distanceSqr)) m_146870_();
         }
     }
 }

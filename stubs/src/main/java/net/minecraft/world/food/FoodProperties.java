@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FoodProperties (the game is not rebuilt here): only what Simple Difficulty calls (no job eats).
+// Stand-in for Minecraft's FoodProperties (the game is not rebuilt here): only what Simple Difficulty calls (nothing here eats).
 package net.minecraft.world.food;
 
 public class FoodProperties {

@@ -29,7 +29,7 @@ public class EnchantmentMenu extends AbstractContainerMenu {
 
     public void m_6199_(Container container) {
         random.m_188584_(seed);
-        for (int j = 0; j < 3; j++) f_39446_[j] = item.m_41619_() ? 0 : EnchantmentHelper.m_220287_(random, j, bookshelves, item);
+        for (int slot = 0; slot < 3; slot++) f_39446_[slot] = item.m_41619_() ? 0 : EnchantmentHelper.m_220287_(random, slot, bookshelves, item);
     }
 
     public boolean m_6366_(Player player, int id) {

@@ -65,9 +65,9 @@ public class Level implements LevelReader {
         Player nearest = null;
         double best = -1;
         for (Player p : m_6907_()) {
-            double d = p.m_20280_(from);
-            if ((distance < 0 || d < distance * distance) && (best < 0 || d < best)) {
-                best = d;
+            double distanceSqr = p.m_20280_(from);
+            if ((distance < 0 || distanceSqr < distance * distance) && (best < 0 || distanceSqr < best)) {
+                best = distanceSqr;
                 nearest = p;
             }
         }
@@ -116,7 +116,7 @@ public class Level implements LevelReader {
         return m_141937_();
     }
 
-    // Block storage (H5): states and block entities by position; unset positions are air.
+    // Block storage: states and block entities by position; unset positions are air.
     private final Map<BlockPos, BlockState> blockStates = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 

@@ -64,7 +64,7 @@ public class Player extends LivingEntity {
         return item;
     }
 
-    // H5: hands and armour live in the inventory, as in the game.
+    // Hands and armour live in the inventory, as in the game.
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
         return switch (slot) {

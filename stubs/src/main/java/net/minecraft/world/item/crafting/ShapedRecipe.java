@@ -58,8 +58,8 @@ public class ShapedRecipe implements CraftingRecipe {
     private boolean m_44170_(CraftingContainer inv, int x, int y, boolean mirrored) {
         for (int i = 0; i < inv.m_39347_(); i++)
             for (int j = 0; j < inv.m_39346_(); j++) {
-                int k = i - x, l = j - y;
-                Ingredient ingredient = k >= 0 && l >= 0 && k < width && l < height ? recipeItems.get(mirrored ? width - k - 1 + l * width : k + l * width) : Ingredient.f_43901_;
+                int recipeX = i - x, recipeY = j - y;
+                Ingredient ingredient = recipeX >= 0 && recipeY >= 0 && recipeX < width && recipeY < height ? recipeItems.get(mirrored ? width - recipeX - 1 + recipeY * width : recipeX + recipeY * width) : Ingredient.f_43901_;
                 if (!ingredient.test(inv.m_8020_(i + j * inv.m_39347_()))) return false;
             }
         return true;

@@ -31,9 +31,9 @@ public class EnchantmentHelper {
     public static int m_220287_(RandomSource random, int slot, int bookshelves, ItemStack stack) {
         if (stack.getEnchantmentValue() <= 0) return 0;
         bookshelves = Math.min(bookshelves, 15);
-        int j = random.m_188503_(8) + 1 + (bookshelves >> 1) + random.m_188503_(bookshelves + 1);
-        if (slot == 0) return Math.max(j / 3, 1);
-        return slot == 1 ? j * 2 / 3 + 1 : Math.max(j, bookshelves * 2);
+        int cost = random.m_188503_(8) + 1 + (bookshelves >> 1) + random.m_188503_(bookshelves + 1);
+        if (slot == 0) return Math.max(cost / 3, 1);
+        return slot == 1 ? cost * 2 / 3 + 1 : Math.max(cost, bookshelves * 2);
     }
 
     public static ItemStack m_220292_(RandomSource random, ItemStack stack, int level, boolean allowTreasure) {
@@ -47,8 +47,8 @@ public class EnchantmentHelper {
         int enchantability = stack.getEnchantmentValue();
         if (enchantability <= 0) return list;
         level += 1 + random.m_188503_(enchantability / 4 + 1) + random.m_188503_(enchantability / 4 + 1);
-        float f = (random.m_188501_() + random.m_188501_() - 1.0F) * 0.15F;
-        level = Mth.m_14045_(Math.round((float) level + (float) level * f), 1, Integer.MAX_VALUE);
+        float spread = (random.m_188501_() + random.m_188501_() - 1.0F) * 0.15F;
+        level = Mth.m_14045_(Math.round(level + level * spread), 1, Integer.MAX_VALUE);
         List<EnchantmentInstance> available = m_44817_(level, stack, allowTreasure);
         if (!available.isEmpty()) {
             WeightedRandom.m_216822_(random, available).ifPresent(list::add);
